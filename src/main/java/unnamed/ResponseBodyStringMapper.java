@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.io.IOException;
+
+import okhttp3.ResponseBody;
+
+public class ResponseBodyStringMapper implements MapFunction<ResponseBody, String> {
+
+    @Override
+    public String apply(ResponseBody responseBody) throws Exception {
+        String respString="";
+        try {
+            // Reads the whole body once into memory.
+            respString = responseBody.string();
+            return respString;
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        // Null is returned only if reading failed.
+        return null;
+    }
+}

@@ -2,7 +2,7 @@ package com.syritra.app;
 
 import android.support.multidex.MultiDexApplication;
 
-import com.mibelia.frame.crash.CaocConfig;
+import cat.ereza.customactivityoncrash.config.CaocConfig;
 import com.mibelia.frame.utils.AppInfo;
 import com.mibelia.frame.wechart.WXMgr;
 import com.bytedance.sdk.openadsdk.TTAdConfig;
@@ -12,7 +12,7 @@ import com.syritra.app.view.activity.MainActivity;
 import unnamed.AdConfig;
 import unnamed.AnalyticsHelper;
 import unnamed.CoreInitializer;
-import unnamed.LoginRouter;
+import unnamed.UserManager;
 
 public class App extends MultiDexApplication {
 
@@ -29,8 +29,8 @@ public class App extends MultiDexApplication {
                 AppInfo.getMetaDataFromApp("MAIN_CHANNEL"),
                 AppInfo.getMetaDataFromApp("SUB_CHANNEL"));
         WXMgr.getInstance().init(this,AppInfo.getMetaDataFromApp("WX_APPKEY"));
-        // The path string names the login route that LoginRouter is given.
-        LoginRouter.getInstance().init("/lexing/login");
+        // The path string names the login route that the user store is given.
+        UserManager.getInstance().init("/lexing/login");
         initTTAd();
     }
 

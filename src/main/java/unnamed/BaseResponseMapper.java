@@ -6,9 +6,10 @@ import com.google.gson.Gson;
 
 import java.io.IOException;
 
+import io.reactivex.functions.Function;
 import okhttp3.ResponseBody;
 
-public class BaseResponseMapper implements MapFunction<ResponseBody, BaseResponse> {
+public class BaseResponseMapper implements Function<ResponseBody, BaseResponse> {
 
     @Override
     public BaseResponse apply(ResponseBody responseBody) throws Exception {

@@ -10,13 +10,15 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.internal.$Gson$Types;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
+import io.reactivex.functions.Function;
 import okhttp3.ResponseBody;
 
-public class JsonResultMapper<T> implements MapFunction<ResponseBody, T> {
+public class JsonResultMapper<T> implements Function<ResponseBody, T> {
     private Type type;
 
     public JsonResultMapper(Type type) {
@@ -32,7 +34,7 @@ public class JsonResultMapper<T> implements MapFunction<ResponseBody, T> {
         String respString = responseBody.string();
         LogUtils.i("ResultJSonRxMap", "map respinfo=" + respString);
         Gson gson = new GsonBuilder().serializeNulls().create();
-        Type gsonType = new TypeHolder<BaseResponse<JsonObject>>() {
+        Type gsonType = new TypeToken<BaseResponse<JsonObject>>() {
         }.getType();
         LogUtils.i("ResultJSonRxMap", "gsonType=" + gsonType.toString());
         LogUtils.i("ResultJSonRxMap", "type=" + type.toString());

@@ -2,9 +2,10 @@ package unnamed;
 
 import java.io.IOException;
 
+import io.reactivex.functions.Function;
 import okhttp3.ResponseBody;
 
-public class ResponseBodyStringMapper implements MapFunction<ResponseBody, String> {
+public class ResponseBodyStringMapper implements Function<ResponseBody, String> {
 
     @Override
     public String apply(ResponseBody responseBody) throws Exception {

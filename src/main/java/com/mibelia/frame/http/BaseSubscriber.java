@@ -13,11 +13,13 @@ import com.google.gson.internal.$Gson$Types;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
+import io.reactivex.observers.DisposableObserver;
+
 import unnamed.JsonResultMapper;
 import unnamed.Navigator;
 import unnamed.UserManager;
 
-public abstract class BaseSubscriber<T> extends io.reactivex.observers.b<T> {
+public abstract class BaseSubscriber<T> extends DisposableObserver<T> {
 
     private Context context;
 

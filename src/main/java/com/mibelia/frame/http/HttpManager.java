@@ -7,6 +7,9 @@ import com.mibelia.frame.utils.LogUtils;
 import com.mibelia.frame.utils.RxUtils;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -36,9 +39,6 @@ import unnamed.HeaderInterceptor;
 import unnamed.BaseResponseMapper;
 import unnamed.ResponseBodyStringMapper;
 import unnamed.HttpsUtils;
-import unnamed.MainSchedulers;
-import unnamed.ResponseMapper;
-import unnamed.BackgroundSchedulers;
 
 public class HttpManager {
 
@@ -123,7 +123,7 @@ public class HttpManager {
                         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                         .baseUrl(getBaseUrl(params)).build().create(ApiService.class);
 
-        ResponseMapper resultMapper=null;
+        Function resultMapper=null;
         switch (resultype){
             case ResultJson:
                 resultMapper=subscriber.getResultMap();
@@ -160,26 +160,26 @@ public class HttpManager {
                     return;
                 }
                 observable= apiService.uploadFiles(params.getMethod(),multipartb.build())
-                        .subscribeOn(BackgroundSchedulers.io())
-                        .unsubscribeOn(BackgroundSchedulers.io())
-                        .observeOn(MainSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .unsubscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .map(resultMapper);
 
                 break;
             case ForGetData:
                 //发送GET请求
                 observable= apiService.getCommonData(params.getMethod(),params.getReqMap())
-                        .subscribeOn(BackgroundSchedulers.io())
-                        .unsubscribeOn(BackgroundSchedulers.io())
-                        .observeOn(MainSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .unsubscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .map(resultMapper);
                 break;
             default:
                 //发送POST请求
                 observable = apiService.postCommonData(params.getMethod(),params.getReqMap())
-                        .subscribeOn(BackgroundSchedulers.io())
-                        .unsubscribeOn(BackgroundSchedulers.io())
-                        .observeOn(MainSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .unsubscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .map(resultMapper);
                 break;
         }

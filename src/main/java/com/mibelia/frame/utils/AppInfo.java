@@ -1,10 +1,11 @@
 package com.mibelia.frame.utils;
 
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 /**
- * 应用信息：包名、应用名、清单中的meta-data
+ * 应用信息：包名、应用名、版本、清单中的meta-data
  */
 public class AppInfo {
 
@@ -15,6 +16,22 @@ public class AppInfo {
     public static String getAppName() {
         ApplicationInfo info = DeviceInfo.getContext().getApplicationInfo();
         return String.valueOf(info.loadLabel(DeviceInfo.getContext().getPackageManager()));
+    }
+
+    public static String getVersion() {
+        return packageInfo().versionName;
+    }
+
+    public static int getVersionCode() {
+        return packageInfo().versionCode;
+    }
+
+    private static PackageInfo packageInfo() {
+        try {
+            return DeviceInfo.getContext().getPackageManager().getPackageInfo(getPakageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

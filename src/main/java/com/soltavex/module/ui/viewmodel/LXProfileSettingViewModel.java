@@ -192,7 +192,7 @@ public class LXProfileSettingViewModel extends BaseViewModel {
 
     private void loadUserInfo() {
         HashMap<String, String> params = new HashMap<>();
-        new HttpRequest.Builder()
+        new HttpRequest.RequestBuilder()
                 .domain(ApiConfig.getInstance().getDomain())
                 .path(ApiConfig.getInstance().getCustomerPath())
                 .method(ApiConfig.getInstance().getUserInfoMethod())
@@ -234,7 +234,7 @@ public class LXProfileSettingViewModel extends BaseViewModel {
         if (sex > 0) {
             params.put("sex", sex + "");
         }
-        new HttpRequest.Builder()
+        new HttpRequest.RequestBuilder()
                 .domain(ApiConfig.getInstance().getDomain())
                 .path(ApiConfig.getInstance().getCustomerPath())
                 .method(ApiConfig.getInstance().getChangeInfoMethod())
@@ -264,7 +264,7 @@ public class LXProfileSettingViewModel extends BaseViewModel {
 
     public void uploadPhoto(String filePath) {
         showLoading();
-        new HttpRequest.Builder()
+        new HttpRequest.RequestBuilder()
                 .domain(ApiConfig.getInstance().getDomain())
                 .path(ApiConfig.getInstance().getCustomerPath())
                 .method(ApiConfig.getInstance().getUploadProfilePhotoMethod())

@@ -68,7 +68,7 @@ public class LXRealNameViewModel extends BaseViewModel {
         HashMap<String, String> params = new HashMap<>();
         params.put("name", realName.get());
         params.put("identityCard", idCard.get());
-        new HttpRequest.Builder()
+        new HttpRequest.RequestBuilder()
                 .domain(ApiConfig.getInstance().getDomain())
                 .path(ApiConfig.getInstance().getCustomerPath())
                 .method(ApiConfig.getInstance().getRealNameAuthMethod())

@@ -71,7 +71,7 @@ public class LXSettingViewModel extends BaseViewModel {
 
     public void checkUpdate() {
         showLoading();
-        new HttpRequest.Builder()
+        new HttpRequest.RequestBuilder()
                 .domain(ApiConfig.getInstance().getDomain())
                 .path(ApiConfig.getInstance().getNoAuthPath())
                 .method(ApiConfig.getInstance().getUpgradeMethod())

@@ -156,7 +156,7 @@ public class LXUserCenterViewModel extends BaseViewModel {
 
     private void loadUserInfo() {
         HashMap<String, String> params = new HashMap<>();
-        new HttpRequest.Builder()
+        new HttpRequest.RequestBuilder()
                 .domain(ApiConfig.getInstance().getDomain())
                 .path(ApiConfig.getInstance().getCustomerPath())
                 .method(ApiConfig.getInstance().getUserInfoMethod())
@@ -187,7 +187,7 @@ public class LXUserCenterViewModel extends BaseViewModel {
 
     public void loadCommonInfo() {
         HashMap<String, String> params = new HashMap<>();
-        new HttpRequest.Builder()
+        new HttpRequest.RequestBuilder()
                 .domain(ApiConfig.getInstance().getDomain())
                 .path(ApiConfig.getInstance().getCustomerPath())
                 .method(ApiConfig.getInstance().getSportInfoMethod())

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.soltavex.module.BindingIds;
+import com.soltavex.module.BR;
 import com.soltavex.module.bean.LXActvieBoxBean;
 import com.soltavex.module.ui.widget.LXActiveWave;
 
@@ -95,7 +95,7 @@ public class ActiveBoxItemBindingImpl extends ActiveBoxItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false, telling the caller this layout has no such variable.
-        if (BindingIds.lxActiveBoxItemVM == variableId) {
+        if (BR.lxActiveBoxItemVM == variableId) {
             setLxActiveBoxItemVM((ActiveBoxItemViewModel) variable);
         }
         else {
@@ -112,7 +112,7 @@ public class ActiveBoxItemBindingImpl extends ActiveBoxItemBinding  {
             // fields.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingIds.lxActiveBoxItemVM);
+        notifyPropertyChanged(BR.lxActiveBoxItemVM);
         super.requestRebind();
     }
 
@@ -131,9 +131,9 @@ public class ActiveBoxItemBindingImpl extends ActiveBoxItemBinding  {
         return false;
     }
     private boolean onChangeLxActiveBoxItemVMProgress(ObservableField<Integer> LxActiveBoxItemVMProgress, int fieldId) {
-        // Only a whole-field change (BindingIds.all, as sent by ObservableField.set) marks the
+        // Only a whole-field change (BR._all, as sent by ObservableField.set) marks the
         // field dirty. Returning false for other ids schedules no rebind.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -142,7 +142,7 @@ public class ActiveBoxItemBindingImpl extends ActiveBoxItemBinding  {
         return false;
     }
     private boolean onChangeLxActiveBoxItemVMBoxRes(ObservableField<Integer> LxActiveBoxItemVMBoxRes, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -151,7 +151,7 @@ public class ActiveBoxItemBindingImpl extends ActiveBoxItemBinding  {
         return false;
     }
     private boolean onChangeLxActiveBoxItemVMBoxData(ObservableField<LXActvieBoxBean> LxActiveBoxItemVMBoxData, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

@@ -94,7 +94,7 @@ public class ActiveBoxViewModel extends ViewModelHolder<LXActiveTaskViewModel> {
         // whatever the position.
         @Override
         public void onItemBind(ItemBinding binding, int position, ActiveBoxItemViewModel item) {
-            binding.set(BR.viewModel, R.layout.lx_activebox_item);
+            binding.set(BR.lxActiveBoxItemVM, R.layout.lx_activebox_item);
         }
     };
 

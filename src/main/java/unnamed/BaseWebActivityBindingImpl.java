@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import com.mibelia.frame.DataBindingIds;
+import com.mibelia.frame.BR;
 import com.mibelia.frame.R;
 import com.mibelia.frame.base.webkit.BaseWebViewModel;
 import com.mibelia.frame.widget.BaseToolBar;
@@ -80,7 +80,7 @@ public class BaseWebActivityBindingImpl extends BaseWebActivityBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (DataBindingIds.baseWebVM == variableId) {
+        if (BR.baseWebVM == variableId) {
             setBaseWebVM((BaseWebViewModel) variable);
         } else {
             variableSet = false;
@@ -95,7 +95,7 @@ public class BaseWebActivityBindingImpl extends BaseWebActivityBinding {
             // Bit 4 marks the model itself changed, which refreshes both fields derived from it.
             mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(DataBindingIds.baseWebVM);
+        notifyPropertyChanged(BR.baseWebVM);
         super.requestRebind();
     }
 
@@ -113,7 +113,7 @@ public class BaseWebActivityBindingImpl extends BaseWebActivityBinding {
 
     private boolean onChangeBaseWebVMTitle(ObservableField<String> BaseWebVMTitle, int fieldId) {
         // Only a whole-field change is handled; other property ids are ignored.
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1;
             }
@@ -123,7 +123,7 @@ public class BaseWebActivityBindingImpl extends BaseWebActivityBinding {
     }
 
     private boolean onChangeBaseWebVMOnMenuItemClickListener(ObservableField<Toolbar.OnMenuItemClickListener> BaseWebVMOnMenuItemClickListener, int fieldId) {
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2;
             }

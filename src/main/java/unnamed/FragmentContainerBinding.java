@@ -8,7 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.mibelia.frame.DataBindingIds;
+import com.mibelia.frame.BR;
 import com.mibelia.frame.R;
 import com.mibelia.frame.base.FgContainerViewModel;
 
@@ -70,7 +70,7 @@ public class FragmentContainerBinding extends AbstractFragmentContainerBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (DataBindingIds.fgcontainerVM == variableId) {
+        if (BR.fgcontainerVM == variableId) {
             setFgcontainerVM((FgContainerViewModel) variable);
         } else {
             variableSet = false;

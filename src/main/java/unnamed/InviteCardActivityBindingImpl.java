@@ -10,7 +10,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
-import com.soltavex.module.BindingIds;
+import com.soltavex.module.BR;
 import com.soltavex.module.R;
 
 public class InviteCardActivityBindingImpl extends InviteCardActivityBinding {
@@ -96,7 +96,7 @@ public class InviteCardActivityBindingImpl extends InviteCardActivityBinding {
         boolean variableSet = true;
         // Any other variable id is refused and returns false, so a caller can tell the layout has
         // no such variable.
-        if (BindingIds.lxInviteCardVM == variableId) {
+        if (BR.lxInviteCardVM == variableId) {
             setLxInviteCardVM((com.soltavex.module.ui.viewmodel.LXInviteCardViewModel) variable);
         }
         else {
@@ -113,7 +113,7 @@ public class InviteCardActivityBindingImpl extends InviteCardActivityBinding {
             // and re-registers all six fields.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingIds.lxInviteCardVM);
+        notifyPropertyChanged(BR.lxInviteCardVM);
         super.requestRebind();
     }
 
@@ -138,9 +138,9 @@ public class InviteCardActivityBindingImpl extends InviteCardActivityBinding {
         return false;
     }
     private boolean onChangeLxInviteCardVMOnMenuItemClickListener(android.databinding.ObservableField<android.support.v7.widget.Toolbar.OnMenuItemClickListener> LxInviteCardVMOnMenuItemClickListener, int fieldId) {
-        // Only a whole-object change (BindingIds._all) marks the field dirty. ObservableField
+        // Only a whole-object change (BR._all) marks the field dirty. ObservableField
         // reports its changes that way.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -149,7 +149,7 @@ public class InviteCardActivityBindingImpl extends InviteCardActivityBinding {
         return false;
     }
     private boolean onChangeLxInviteCardVMDefProPhoto(android.databinding.ObservableField<android.graphics.drawable.Drawable> LxInviteCardVMDefProPhoto, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -158,7 +158,7 @@ public class InviteCardActivityBindingImpl extends InviteCardActivityBinding {
         return false;
     }
     private boolean onChangeLxInviteCardVMNickName(android.databinding.ObservableField<java.lang.String> LxInviteCardVMNickName, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -167,7 +167,7 @@ public class InviteCardActivityBindingImpl extends InviteCardActivityBinding {
         return false;
     }
     private boolean onChangeLxInviteCardVMProfilePhotoUrl(android.databinding.ObservableField<java.lang.String> LxInviteCardVMProfilePhotoUrl, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -176,7 +176,7 @@ public class InviteCardActivityBindingImpl extends InviteCardActivityBinding {
         return false;
     }
     private boolean onChangeLxInviteCardVMInviteCode(android.databinding.ObservableField<java.lang.String> LxInviteCardVMInviteCode, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -185,7 +185,7 @@ public class InviteCardActivityBindingImpl extends InviteCardActivityBinding {
         return false;
     }
     private boolean onChangeLxInviteCardVMQrCode(android.databinding.ObservableField<android.graphics.Bitmap> LxInviteCardVMQrCode, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import com.soltavex.module.BindingIds;
+import com.soltavex.module.BR;
 
 /**
  * Binds two click commands from the login view model. Updates happen only when the model reference
@@ -63,7 +63,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.lxLoginVM == variableId) {
+        if (BR.lxLoginVM == variableId) {
             setLxLoginVM((com.soltavex.module.ui.viewmodel.LXLoginViewModel) variable);
         }
         else {
@@ -80,7 +80,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding {
             // fields inside the same model is not observed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.lxLoginVM);
+        notifyPropertyChanged(BR.lxLoginVM);
         super.requestRebind();
     }
 

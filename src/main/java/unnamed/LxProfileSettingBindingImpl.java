@@ -194,9 +194,9 @@ public class LxProfileSettingBindingImpl extends ProfileSettingActivityBinding {
     }
 
     private boolean onChangeLxProfileVMProfileDef(ObservableField<Drawable> observableField, int fieldId) {
-        // Only a whole-value change (BR.all) marks the field dirty. Returning false tells the
+        // Only a whole-value change (BR._all) marks the field dirty. Returning false tells the
         // framework that no rebind is needed.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -206,7 +206,7 @@ public class LxProfileSettingBindingImpl extends ProfileSettingActivityBinding {
     }
 
     private boolean onChangeLxProfileVMHasBindPhone(ObservableField<Boolean> observableField, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -216,7 +216,7 @@ public class LxProfileSettingBindingImpl extends ProfileSettingActivityBinding {
     }
 
     private boolean onChangeLxProfileVMPhoneNum(ObservableField<String> observableField, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -226,7 +226,7 @@ public class LxProfileSettingBindingImpl extends ProfileSettingActivityBinding {
     }
 
     private boolean onChangeLxProfileVMNickName(ObservableField<String> observableField, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -236,7 +236,7 @@ public class LxProfileSettingBindingImpl extends ProfileSettingActivityBinding {
     }
 
     private boolean onChangeLxProfileVMSexFlag(ObservableField<Integer> observableField, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -246,7 +246,7 @@ public class LxProfileSettingBindingImpl extends ProfileSettingActivityBinding {
     }
 
     private boolean onChangeLxProfileVMSexHint(ObservableField<String> observableField, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -256,7 +256,7 @@ public class LxProfileSettingBindingImpl extends ProfileSettingActivityBinding {
     }
 
     private boolean onChangeLxProfileVMHasBindName(ObservableField<Boolean> observableField, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -266,7 +266,7 @@ public class LxProfileSettingBindingImpl extends ProfileSettingActivityBinding {
     }
 
     private boolean onChangeLxProfileVMPhotoUrl(ObservableField<String> observableField, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -276,7 +276,7 @@ public class LxProfileSettingBindingImpl extends ProfileSettingActivityBinding {
     }
 
     private boolean onChangeLxProfileVMHasBindWX(ObservableField<Boolean> observableField, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }

@@ -115,8 +115,8 @@ public class LxWalletActivityBindingImpl extends LxWalletActivityBinding  {
         return false;
     }
     private boolean onChangeLxWalletVMDataList(ObservableList<WalletBillItemViewModel> LxWalletVMDataList, int fieldId) {
-        // Only BR.all sets the flag, so a change to a single property is not picked up here.
-        if (fieldId == BR.all) {
+        // Only BR._all sets the flag, so a change to a single property is not picked up here.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -125,7 +125,7 @@ public class LxWalletActivityBindingImpl extends LxWalletActivityBinding  {
         return false;
     }
     private boolean onChangeLxWalletVMAccount(ObservableField<String> LxWalletVMAccount, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -145,7 +145,7 @@ public class LxWalletActivityBindingImpl extends LxWalletActivityBinding  {
         }
         java.lang.String lxWalletVMAccountGet = null;
         ObservableList<WalletBillItemViewModel> lxWalletVMDataList = null;
-        me.tatarka.bindingcollectionadapter2.h<WalletBillItemViewModel> lxWalletVMItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<WalletBillItemViewModel> lxWalletVMItemBinding = null;
         com.soltavex.module.ui.viewmodel.LXWalletViewModel lxWalletVM = mLxWalletVM;
         ObservableField<String> lxWalletVMAccount = null;
 
@@ -198,7 +198,7 @@ public class LxWalletActivityBindingImpl extends LxWalletActivityBinding  {
 
             // A null view model passes a null list and null item binding, leaving the adapter
             // empty.
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView2, me.tatarka.bindingcollectionadapter2.a.toItemBinding(lxWalletVMItemBinding), lxWalletVMDataList, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView2, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(lxWalletVMItemBinding), lxWalletVMDataList, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
     }
 }

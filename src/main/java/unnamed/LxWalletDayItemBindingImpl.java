@@ -109,8 +109,8 @@ public class LxWalletDayItemBindingImpl extends LxWalletDayItemBinding  {
         return false;
     }
     private boolean onChangeLxWalletItemVMData(ObservableField<com.soltavex.module.bean.LXWalletBillItemBean> LxWalletItemVMData, int fieldId) {
-        // Only a BR.all notification from set() on data marks bit 0.
-        if (fieldId == BR.all) {
+        // Only a BR._all notification from set() on data marks bit 0.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -140,8 +140,8 @@ public class LxWalletDayItemBindingImpl extends LxWalletDayItemBinding  {
 
 
                 if (lxWalletItemVM != null) {
-                    // read lxWalletItemVM.data
-                    lxWalletItemVMData = lxWalletItemVM.data;
+                    // read lxWalletItemVM.bill
+                    lxWalletItemVMData = lxWalletItemVM.bill;
                 }
             // Registering null when the item or data is missing releases the previous item's
             // listener.

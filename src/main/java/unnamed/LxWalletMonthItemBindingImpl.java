@@ -104,8 +104,8 @@ public class LxWalletMonthItemBindingImpl extends LxWalletMonthItemBinding  {
         return false;
     }
     private boolean onChangeLxWalletItemVMData(ObservableField<com.soltavex.module.bean.LXWalletBillItemBean> LxWalletItemVMData, int fieldId) {
-        // Only BR.all, as sent by a set() on data, counts as a change.
-        if (fieldId == BR.all) {
+        // Only BR._all, as sent by a set() on data, counts as a change.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -136,8 +136,8 @@ public class LxWalletMonthItemBindingImpl extends LxWalletMonthItemBinding  {
 
 
                 if (lxWalletItemVM != null) {
-                    // read lxWalletItemVM.data
-                    lxWalletItemVMData = lxWalletItemVM.data;
+                    // read lxWalletItemVM.bill
+                    lxWalletItemVMData = lxWalletItemVM.bill;
                 }
             // With no item or data, null is registered, dropping the listener on the previous
             // item.

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.soltavex.module.BindingIds;
+import com.soltavex.module.BR;
 import com.soltavex.module.bean.LXTaskItemBean;
 
 /**
@@ -118,7 +118,7 @@ public class TaskItemDailyBindingImpl extends TaskItemDailyBindingBase {
         // variable does not belong to this binding.
         boolean result = true;
 
-        if (BindingIds.taskItemViewModel == variableId) {
+        if (BR.taskItemViewModel == variableId) {
             setTaskItemViewModel((TaskItemViewModel) variable);
         } else {
             result = false;
@@ -135,7 +135,7 @@ public class TaskItemDailyBindingImpl extends TaskItemDailyBindingBase {
             // fields. This holds even when the model is null, which clears every view.
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingIds.taskItemViewModel);
+        notifyPropertyChanged(BR.taskItemViewModel);
 
         super.requestRebind();
     }
@@ -177,7 +177,7 @@ public class TaskItemDailyBindingImpl extends TaskItemDailyBindingBase {
     private boolean onChangeTaskItemViewModelActiveBg(final ObservableField<Drawable> viewModelActiveBg, final int fieldId) {
         // Only a whole-object change (anyField) marks the field dirty. Any other property id is
         // ignored and returns false.
-        if (fieldId == BindingIds.anyField) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -189,7 +189,7 @@ public class TaskItemDailyBindingImpl extends TaskItemDailyBindingBase {
 
     private boolean onChangeTaskItemViewModelData(final ObservableField<LXTaskItemBean> viewModelData, final int fieldId) {
         // Sets 0x2, which drives the image, title, active text and description.
-        if (fieldId == BindingIds.anyField) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -201,7 +201,7 @@ public class TaskItemDailyBindingImpl extends TaskItemDailyBindingBase {
 
     private boolean onChangeTaskItemViewModelButtonBg(final ObservableField<Drawable> viewModelButtonBg, final int fieldId) {
         // Sets 0x4, the button background bit.
-        if (fieldId == BindingIds.anyField) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -213,7 +213,7 @@ public class TaskItemDailyBindingImpl extends TaskItemDailyBindingBase {
 
     private boolean onChangeTaskItemViewModelButtonHintColor(final ObservableField<Integer> viewModelButtonHintColor, final int fieldId) {
         // Sets 0x8, the button text colour bit.
-        if (fieldId == BindingIds.anyField) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -225,7 +225,7 @@ public class TaskItemDailyBindingImpl extends TaskItemDailyBindingBase {
 
     private boolean onChangeTaskItemViewModelButtonDesc(final ObservableField<String> viewModelButtonDesc, final int fieldId) {
         // Sets 0x10, the button text bit.
-        if (fieldId == BindingIds.anyField) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }

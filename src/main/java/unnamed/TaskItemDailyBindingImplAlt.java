@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.soltavex.module.BindingIds;
+import com.soltavex.module.BR;
 import com.soltavex.module.bean.LXTaskItemBean;
 
 /**
@@ -109,7 +109,7 @@ public class TaskItemDailyBindingImplAlt extends TaskItemDailyBinding {
         // Only taskItemViewModel is accepted. Any other id returns false.
         boolean result = true;
 
-        if (BindingIds.taskItemViewModel == variableId) {
+        if (BR.taskItemViewModel == variableId) {
             setTaskItemViewModel((TaskItemViewModel) variable);
         } else {
             result = false;
@@ -125,7 +125,7 @@ public class TaskItemDailyBindingImplAlt extends TaskItemDailyBinding {
             // 0x20 is in every mask, so a new or null model refreshes and re-registers all fields.
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingIds.taskItemViewModel);
+        notifyPropertyChanged(BR.taskItemViewModel);
 
         super.requestRebind();
     }
@@ -166,7 +166,7 @@ public class TaskItemDailyBindingImplAlt extends TaskItemDailyBinding {
 
     private boolean onChangeTaskItemViewModelActiveBg(final ObservableField<Drawable> viewModelActiveBg, final int fieldId) {
         // Only anyField counts as a change. Other property ids are ignored.
-        if (fieldId == BindingIds.anyField) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -178,7 +178,7 @@ public class TaskItemDailyBindingImplAlt extends TaskItemDailyBinding {
 
     private boolean onChangeTaskItemViewModelData(final ObservableField<LXTaskItemBean> viewModelData, final int fieldId) {
         // Sets 0x2, which drives the image, title, active text and description.
-        if (fieldId == BindingIds.anyField) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -189,7 +189,7 @@ public class TaskItemDailyBindingImplAlt extends TaskItemDailyBinding {
     }
 
     private boolean onChangeTaskItemViewModelButtonBg(final ObservableField<Drawable> viewModelButtonBg, final int fieldId) {
-        if (fieldId == BindingIds.anyField) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -200,7 +200,7 @@ public class TaskItemDailyBindingImplAlt extends TaskItemDailyBinding {
     }
 
     private boolean onChangeTaskItemViewModelButtonHintColor(final ObservableField<Integer> viewModelButtonHintColor, final int fieldId) {
-        if (fieldId == BindingIds.anyField) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -211,7 +211,7 @@ public class TaskItemDailyBindingImplAlt extends TaskItemDailyBinding {
     }
 
     private boolean onChangeTaskItemViewModelButtonDesc(final ObservableField<String> viewModelButtonDesc, final int fieldId) {
-        if (fieldId == BindingIds.anyField) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.soltavex.module.BindingIds;
+import com.soltavex.module.BR;
 import com.soltavex.module.bean.LXTaskItemBean;
 
 /**
@@ -81,7 +81,7 @@ public class TaskItemTitleBindingImpl extends TaskItemTitleBinding {
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean result = true;
 
-        if (BindingIds.taskItemViewModel == variableId) {
+        if (BR.taskItemViewModel == variableId) {
             setTaskItemViewModel((TaskItemViewModel) variable);
         } else {
             result = false;
@@ -97,7 +97,7 @@ public class TaskItemTitleBindingImpl extends TaskItemTitleBinding {
             // A new or null model sets 0x2, which forces a re-read and re-registration of task.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.taskItemViewModel);
+        notifyPropertyChanged(BR.taskItemViewModel);
 
         super.requestRebind();
     }
@@ -115,7 +115,7 @@ public class TaskItemTitleBindingImpl extends TaskItemTitleBinding {
 
     private boolean onChangeTaskItemViewModelData(final ObservableField<LXTaskItemBean> viewModelData, final int fieldId) {
         // Only a whole-object change sets 0x1. Other property ids are ignored.
-        if (fieldId == BindingIds.anyField) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

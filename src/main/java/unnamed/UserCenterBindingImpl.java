@@ -181,11 +181,11 @@ public class UserCenterBindingImpl extends UserCenterBinding  {
         return false;
     }
     /**
-     * The nine onChange handlers below follow one rule. Only a change reported as BR.all marks the
+     * The nine onChange handlers below follow one rule. Only a change reported as BR._all marks the
      * field dirty. Any other fieldId returns false and the view is left as is.
      */
     private boolean onChangeLxUserCenterVMVipNameBg(android.databinding.ObservableField<android.graphics.drawable.GradientDrawable> LxUserCenterVMVipNameBg, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 // Bit 0 is the flag for slot 0. It must agree with the mask 0x601 used in
                 // executeBindings.
@@ -196,7 +196,7 @@ public class UserCenterBindingImpl extends UserCenterBinding  {
         return false;
     }
     private boolean onChangeLxUserCenterVMWeekActive(android.databinding.ObservableField<java.lang.String> LxUserCenterVMWeekActive, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -205,7 +205,7 @@ public class UserCenterBindingImpl extends UserCenterBinding  {
         return false;
     }
     private boolean onChangeLxUserCenterVMVipName(android.databinding.ObservableField<java.lang.String> LxUserCenterVMVipName, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -214,7 +214,7 @@ public class UserCenterBindingImpl extends UserCenterBinding  {
         return false;
     }
     private boolean onChangeLxUserCenterVMAccount(android.databinding.ObservableField<java.lang.String> LxUserCenterVMAccount, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -223,7 +223,7 @@ public class UserCenterBindingImpl extends UserCenterBinding  {
         return false;
     }
     private boolean onChangeLxUserCenterVMProfileDef(android.databinding.ObservableField<android.graphics.drawable.Drawable> LxUserCenterVMProfileDef, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -232,7 +232,7 @@ public class UserCenterBindingImpl extends UserCenterBinding  {
         return false;
     }
     private boolean onChangeLxUserCenterVMProfilePhotoUrl(android.databinding.ObservableField<java.lang.String> LxUserCenterVMProfilePhotoUrl, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -241,7 +241,7 @@ public class UserCenterBindingImpl extends UserCenterBinding  {
         return false;
     }
     private boolean onChangeLxUserCenterVMTopBgDef(android.databinding.ObservableField<android.graphics.drawable.Drawable> LxUserCenterVMTopBgDef, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -250,7 +250,7 @@ public class UserCenterBindingImpl extends UserCenterBinding  {
         return false;
     }
     private boolean onChangeLxUserCenterVMNickName(android.databinding.ObservableField<java.lang.String> LxUserCenterVMNickName, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -259,7 +259,7 @@ public class UserCenterBindingImpl extends UserCenterBinding  {
         return false;
     }
     private boolean onChangeLxUserCenterVMTotalSteps(android.databinding.ObservableField<java.lang.String> LxUserCenterVMTotalSteps, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -473,26 +473,26 @@ public class UserCenterBindingImpl extends UserCenterBinding  {
             }
         }
         // This runs when the url or the top default drawable changes. The numeric arguments differ
-        // from the profile image's 1, 0, 0, 0 and pass straight through to ImageViewAdapter.
+        // from the profile image's 1, 0, 0, 0 and pass straight through to ImageBindingAdapter.
         if ((dirtyFlags & 0x660L) != 0) {
             // the top background is loaded from the profile photo url
-            ImageViewAdapter.setImageUri(this.imgTopBg, lxUserCenterVMProfilePhotoUrlGet, lxUserCenterVMTopBgDefGet, 3, 0, 25, 0);
+            ImageBindingAdapter.setImageUri(this.imgTopBg, lxUserCenterVMProfilePhotoUrlGet, lxUserCenterVMTopBgDefGet, 3, 0, 25, 0);
         }
         // All click targets are rebound together under 0x600. imgProfile and txtNickName share
         // profileCommand, so either view triggers the same command.
         if ((dirtyFlags & 0x600L) != 0) {
-            ViewAdapter.onClickCommand(this.layoutItemOne, lxUserCenterVMItemOneCommand, false);
-            ViewAdapter.onClickCommand(this.layoutItemThree, lxUserCenterVMItemThreeCommand, false);
-            ViewAdapter.onClickCommand(this.layoutItemTwo, lxUserCenterVMItemTwoCommand, false);
-            ViewAdapter.onClickCommand(this.layoutItemFour, lxUserCenterVMItemFourCommand, false);
-            ViewAdapter.onClickCommand(this.imgProfile, lxUserCenterVMProfileCommand, false);
-            ViewAdapter.onClickCommand(this.txtNickName, lxUserCenterVMProfileCommand, false);
-            ViewAdapter.onClickCommand(this.layoutItemFive, lxUserCenterVMItemFiveCommand, false);
-            ViewAdapter.onClickCommand(this.layoutItemSix, lxUserCenterVMItemSixCommand, false);
+            ClickBindingAdapter.onClickCommand(this.layoutItemOne, lxUserCenterVMItemOneCommand, false);
+            ClickBindingAdapter.onClickCommand(this.layoutItemThree, lxUserCenterVMItemThreeCommand, false);
+            ClickBindingAdapter.onClickCommand(this.layoutItemTwo, lxUserCenterVMItemTwoCommand, false);
+            ClickBindingAdapter.onClickCommand(this.layoutItemFour, lxUserCenterVMItemFourCommand, false);
+            ClickBindingAdapter.onClickCommand(this.imgProfile, lxUserCenterVMProfileCommand, false);
+            ClickBindingAdapter.onClickCommand(this.txtNickName, lxUserCenterVMProfileCommand, false);
+            ClickBindingAdapter.onClickCommand(this.layoutItemFive, lxUserCenterVMItemFiveCommand, false);
+            ClickBindingAdapter.onClickCommand(this.layoutItemSix, lxUserCenterVMItemSixCommand, false);
         }
         // The profile image is rebound when its default drawable or the shared photo url changes.
         if ((dirtyFlags & 0x630L) != 0) {
-            ImageViewAdapter.setImageUri(this.imgProfile, lxUserCenterVMProfilePhotoUrlGet, lxUserCenterVMProfileDefGet, 1, 0, 0, 0);
+            ImageBindingAdapter.setImageUri(this.imgProfile, lxUserCenterVMProfilePhotoUrlGet, lxUserCenterVMProfileDefGet, 1, 0, 0, 0);
         }
         if ((dirtyFlags & 0x680L) != 0) {
             TextViewBindingAdapter.setText(this.txtNickName, lxUserCenterVMNickNameGet);

@@ -133,9 +133,9 @@ public class VipCenterActivityBindingImpl extends VipCenterActivityBinding  {
         return false;
     }
     private boolean onChangeLxVipcenterVMBottomHint(android.databinding.ObservableField<java.lang.String> LxVipcenterVMBottomHint, int fieldId) {
-        // The handlers below mark their bit only for BR.all. Other fieldId values return false and
+        // The handlers below mark their bit only for BR._all. Other fieldId values return false and
         // cause no rebind.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -144,7 +144,7 @@ public class VipCenterActivityBindingImpl extends VipCenterActivityBinding  {
         return false;
     }
     private boolean onChangeLxVipcenterVMLevelName(android.databinding.ObservableField<java.lang.String> LxVipcenterVMLevelName, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -153,7 +153,7 @@ public class VipCenterActivityBindingImpl extends VipCenterActivityBinding  {
         return false;
     }
     private boolean onChangeLxVipcenterVMOnMenuItemClickListener(android.databinding.ObservableField<android.support.v7.widget.Toolbar.OnMenuItemClickListener> LxVipcenterVMOnMenuItemClickListener, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -162,7 +162,7 @@ public class VipCenterActivityBindingImpl extends VipCenterActivityBinding  {
         return false;
     }
     private boolean onChangeLxVipcenterVMButtonEnable(android.databinding.ObservableField<java.lang.Boolean> LxVipcenterVMButtonEnable, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -171,7 +171,7 @@ public class VipCenterActivityBindingImpl extends VipCenterActivityBinding  {
         return false;
     }
     private boolean onChangeLxVipcenterVMLevelHint(android.databinding.ObservableField<java.lang.String> LxVipcenterVMLevelHint, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -180,7 +180,7 @@ public class VipCenterActivityBindingImpl extends VipCenterActivityBinding  {
         return false;
     }
     private boolean onChangeLxVipcenterVMButtonHint(android.databinding.ObservableField<java.lang.String> LxVipcenterVMButtonHint, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -318,10 +318,10 @@ public class VipCenterActivityBindingImpl extends VipCenterActivityBinding  {
                     }
             }
         }
-        // The toolbar gets the listener through ToolbarAdapter, and it is rebound only when that
+        // The toolbar gets the listener through FocusBindingAdapter, and it is rebound only when that
         // field or the model changes.
         if ((dirtyFlags & 0xc4L) != 0) {
-            ToolbarAdapter.onFocusChangeCommand(this.toolBar, lxVipcenterVMOnMenuItemClickListenerGet);
+            FocusBindingAdapter.onFocusChangeCommand(this.toolBar, lxVipcenterVMOnMenuItemClickListenerGet);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             TextViewBindingAdapter.setText(this.txtLevelName, lxVipcenterVMLevelNameGet);
@@ -339,7 +339,7 @@ public class VipCenterActivityBindingImpl extends VipCenterActivityBinding  {
         }
         // The click command goes on the same view whose enabled state is bound above.
         if ((dirtyFlags & 0xc0L) != 0) {
-            ViewAdapter.onClickCommand(this.btnAction, lxVipcenterVMChangeCommand, false);
+            ClickBindingAdapter.onClickCommand(this.btnAction, lxVipcenterVMChangeCommand, false);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             TextViewBindingAdapter.setText(this.txtBottomHint, lxVipcenterVMBottomHintGet);

@@ -16,7 +16,7 @@ import java.util.Set;
 /**
  * Plays the phone's part in ARouter's start: on a phone it reads the route classes from the
  * installed APK's dex; here there is no dex, so the compiled classes of the package are listed
- * from the classpath.
+ * * from the classpath.
  */
 @Implements(ClassUtils.class)
 public class ShadowRouteClasses {

@@ -3,9 +3,10 @@ package com.syritra.app;
 import android.content.Context;
 import android.os.Looper;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.StandInBackend;
@@ -15,26 +16,28 @@ import unnamed.UserManager;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Starts the stand-in backend, points the app at it, and waits for the app's answers. */
-public final class TestBackend {
+/**
+ * Per test: the stand-in backend started, the app's domain setting pointed at it, and stopped
+ * after; with a user signed in on the app, and a wait for the app's answers.
+ */
+public class TestBackend extends ExternalResource {
 
-    private TestBackend() {
-    }
+    public StandInBackend server;
+    public StandInBackend.User user;
 
-    /** A started backend that the app's domain setting points at. */
-    public static StandInBackend start() throws IOException {
-        StandInBackend backend = new StandInBackend().start();
+    @Override
+    protected void before() throws Throwable {
+        server = new StandInBackend().start();
         RuntimeEnvironment.getApplication()
                 .getSharedPreferences(ApiConfig.getInstance().initModuleName(), Context.MODE_PRIVATE)
-                .edit().putString("domain_key", backend.domain()).commit();
-        return backend;
+                .edit().putString("domain_key", server.domain()).commit();
+        user = server.addUser("13800000000");
+        UserManager.getInstance().setUserToken(user.token);
     }
 
-    /** A user with a bound phone, signed in on the app. */
-    public static StandInBackend.User signIn(StandInBackend backend) {
-        StandInBackend.User user = backend.addUser("13800000000");
-        UserManager.getInstance().setUserToken(user.token);
-        return user;
+    @Override
+    protected void after() {
+        server.stop();
     }
 
     /** Runs the main looper until the condition holds. */
@@ -44,7 +47,7 @@ public final class TestBackend {
             if (System.currentTimeMillis() > end) {
                 fail("timed out waiting");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try {
                 Thread.sleep(5);
             } catch (InterruptedException e) {

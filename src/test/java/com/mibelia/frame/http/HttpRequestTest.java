@@ -8,8 +8,7 @@ import com.soltavex.module.bean.net.LXLoginBean;
 import com.soltavex.module.bean.net.LXUploadPhotoBean;
 import com.syritra.app.TestBackend;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,8 +34,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HttpRequestTest {
 
-    private StandInBackend backend;
-    private StandInBackend.User user;
+    @Rule
+    public TestBackend backend = new TestBackend();
 
     /** Keeps what BaseSubscriber hands on. */
     static class Recorder<T> extends BaseSubscriber<T> {
@@ -73,25 +72,14 @@ public class HttpRequestTest {
         }
     }
 
-    @Before
-    public void setUp() throws Exception {
-        backend = TestBackend.start();
-        user = TestBackend.signIn(backend);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
     private HttpRequest.RequestBuilder request(String path, String method) {
         return new HttpRequest.RequestBuilder().domain(ApiConfig.getInstance().getDomain()).path(path).method(method);
     }
 
     @Test
     public void getReturnsTheParsedBean() {
-        user.coins = 30;
-        user.steps.put(LocalDate.now(), 1500);
+        backend.user.coins = 30;
+        backend.user.steps.put(LocalDate.now(), 1500);
         Recorder<LXCoinsBean> recorder = new Recorder<LXCoinsBean>() {
         };
         request(ApiConfig.getInstance().getCustomerPath(), ApiConfig.getInstance().getCoinsInfoMethod()).executeGet(recorder);
@@ -105,7 +93,7 @@ public class HttpRequestTest {
     @Test
     public void serverErrorsReachOnRequestErrorWithTheirCodeMessageAndTypedResult() {
         HashMap<String, String> params = new HashMap<>();
-        params.put("code", backend.weChatAuthorizes("union-new"));
+        params.put("code", backend.server.weChatAuthorizes("union-new"));
         Recorder<LXLoginBean> unbound = new Recorder<LXLoginBean>() {
         };
         request(ApiConfig.getInstance().getLoginPath(), ApiConfig.getInstance().getWXLoginMethod()).params(params).executePost(unbound);
@@ -114,7 +102,7 @@ public class HttpRequestTest {
         assertEquals(ApiConfig.successCode, unbound.error.getCode());
         assertEquals("请绑定手机号", unbound.error.getMessage());
         assertEquals(ApiConfig.successCode, unbound.errorCode);
-        assertEquals("union-new", backend.user(unbound.errorResult.getToken()).unionId);
+        assertEquals("union-new", backend.server.user(unbound.errorResult.getToken()).unionId);
         assertTrue(unbound.complete);
 
         Recorder<LXLoginBean> refused = new Recorder<LXLoginBean>() {
@@ -136,8 +124,8 @@ public class HttpRequestTest {
         };
         request(ApiConfig.getInstance().getCustomerPath(), ApiConfig.getInstance().getChangeInfoMethod()).params(params).executePost(post);
         TestBackend.until(() -> post.complete);
-        assertEquals("走路的人", user.nickname);
-        assertEquals(0, user.sex);
+        assertEquals("走路的人", backend.user.nickname);
+        assertEquals(0, backend.user.sex);
 
         File picture = File.createTempFile("photo", ".png");
         byte[] bytes = {(byte) 0x89, 'P', 'N', 'G', 0, 1, 2, 3, '\r', '\n', '-', '-'};
@@ -148,7 +136,7 @@ public class HttpRequestTest {
                 .addFiles("file", picture).executeUploadFiles(upload);
         TestBackend.until(() -> upload.complete);
 
-        assertEquals(user.headPicture, upload.result.getHeadPicture());
+        assertEquals(backend.user.headPicture, upload.result.getHeadPicture());
         try (InputStream served = new URL(upload.result.getHeadPicture()).openStream()) {
             assertArrayEquals(bytes, served.readAllBytes());
         }
@@ -178,6 +166,6 @@ public class HttpRequestTest {
 
         assertEquals(ExceptionHandler.NETWORK_ERROR, recorder.error.getCode());
         assertTrue(recorder.complete);
-        assertTrue(backend.requests().isEmpty());
+        assertTrue(backend.server.requests().isEmpty());
     }
 }

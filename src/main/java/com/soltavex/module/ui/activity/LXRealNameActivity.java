@@ -13,7 +13,7 @@ import com.mibelia.frame.utils.KeyboardUtils;
 import com.mibelia.frame.widget.PersonIdCustomKeyboard;
 import com.mibelia.frame.widget.PersonIdKeyboardView;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.soltavex.module.BindingIds;
+import com.soltavex.module.BR;
 import com.soltavex.module.R;
 import com.soltavex.module.ui.viewmodel.LXRealNameViewModel;
 
@@ -36,7 +36,7 @@ public class LXRealNameActivity extends BaseActivity<LxRealNameBinding, LXRealNa
 
     @Override
     public int initVariableId() {
-        return BindingIds.k;
+        return BR.lxRealNameVM;
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.support.annotation.Nullable;
 import com.mibelia.frame.base.BaseActivity;
 import com.mibelia.frame.utils.ToastUtils;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.soltavex.module.BindingIds;
+import com.soltavex.module.BR;
 import com.soltavex.module.R;
 import com.soltavex.module.bean.LXUpdateBean;
 import com.soltavex.module.ui.viewmodel.LXSettingViewModel;
@@ -38,7 +38,7 @@ public class LXSettingActivity extends BaseActivity<SettingActivityBinding, LXSe
 
     @Override
     public int initVariableId() {
-        return BindingIds.o;
+        return BR.lxSettingVM;
     }
 
     @Override

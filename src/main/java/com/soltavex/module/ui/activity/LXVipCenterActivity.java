@@ -13,7 +13,7 @@ import com.mibelia.frame.base.BaseActivity;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.soltavex.module.BindingIds;
+import com.soltavex.module.BR;
 import com.soltavex.module.R;
 import com.soltavex.module.bean.LXVipBannerInfo;
 import com.soltavex.module.ui.viewmodel.LXVipCenterViewModel;
@@ -43,7 +43,7 @@ public class LXVipCenterActivity extends BaseActivity<VipCenterActivityBinding, 
 
     @Override
     public int initVariableId() {
-        return BindingIds.t;
+        return BR.lxVipcenterVM;
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.mibelia.frame.base.BaseActivity;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.soltavex.module.BindingIds;
+import com.soltavex.module.BR;
 import com.soltavex.module.R;
 import com.soltavex.module.ui.viewmodel.LXWalletViewModel;
 
@@ -23,7 +23,7 @@ public class LXWalletActivity extends BaseActivity<LxWalletActivityBinding, LXWa
 
     @Override
     public int initVariableId() {
-        return BindingIds.e;
+        return BR.lxWalletVM;
     }
 
     @Override

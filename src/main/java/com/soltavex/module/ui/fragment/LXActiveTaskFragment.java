@@ -14,7 +14,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import com.mibelia.frame.base.BaseFragment;
 import com.mibelia.frame.widget.WrapContentHeightViewPager;
-import com.soltavex.module.BindingIds;
+import com.soltavex.module.BR;
 import com.soltavex.module.R;
 import com.soltavex.module.ui.viewmodel.LXActiveTaskViewModel;
 import com.soltavex.module.ui.widget.ColorFlipPagerTitleView;
@@ -135,7 +135,7 @@ public class LXActiveTaskFragment extends BaseFragment<ActiveTaskBindingBase, LX
 
     @Override
     public int initVariableId() {
-        return BindingIds.i;
+        return BR.lxActiveTaskVM;
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.mibelia.frame.base.BaseFragment;
-import com.soltavex.module.BindingIds;
+import com.soltavex.module.BR;
 import com.soltavex.module.R;
 import com.soltavex.module.ui.viewmodel.LXChallengeViewModel;
 
@@ -24,6 +24,6 @@ public class LXChallengeFragment extends BaseFragment<ChallengeFragmentBinding, 
 
     @Override
     public int initVariableId() {
-        return BindingIds.j;
+        return BR.lxChallengeVM;
     }
 }

@@ -11,7 +11,7 @@ import com.mibelia.frame.http.BaseSubscriber;
 import com.mibelia.frame.http.HttpRequest;
 import com.mibelia.frame.http.ResponseThrowable;
 import com.mibelia.frame.utils.ToastUtils;
-import com.soltavex.module.BindingIds;
+import com.soltavex.module.BR;
 import com.soltavex.module.R;
 import com.soltavex.module.bean.LXTaskItemBean;
 import com.soltavex.module.bean.net.LXAllTaskBean;
@@ -103,7 +103,7 @@ public class LXActiveTaskViewModel extends BaseViewModel {
         public void onItemBind(ItemBinding itemBinding, int position, ActiveBoxViewModel item) {
             // Layout is chosen by position, not by item, so the day page must stay first in
             // sumPages.
-            itemBinding.set(BindingIds.BOX_ITEM, position == 0 ? R.layout.lx_taskday_item : R.layout.lx_taskweek_item);
+            itemBinding.set(BR.lxActiveSumItemVM, position == 0 ? R.layout.lx_taskday_item : R.layout.lx_taskweek_item);
         }
     };
     public BindingRecyclerViewAdapter<ActiveBoxViewModel> sumPageAdapter = new BindingRecyclerViewAdapter<>();
@@ -195,7 +195,7 @@ public class LXActiveTaskViewModel extends BaseViewModel {
         public void onItemBind(ItemBinding itemBinding, int position, TaskItemViewModel item) {
             // Every row, including the synthetic title rows built in loadTaskData, gets its layout
             // from the task's type.
-            itemBinding.set(BindingIds.TASK_ITEM, getTaskBindLayoutByType(item.task.get().getType()));
+            itemBinding.set(BR.taskItemViewModel, getTaskBindLayoutByType(item.task.get().getType()));
         }
     };
 

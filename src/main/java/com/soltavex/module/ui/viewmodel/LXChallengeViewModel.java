@@ -6,7 +6,7 @@ import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 
 import com.mibelia.frame.base.BaseViewModel;
-import com.soltavex.module.BindingIds;
+import com.soltavex.module.BR;
 import com.soltavex.module.R;
 import com.soltavex.module.bean.LXChallengeItemBean;
 
@@ -46,7 +46,7 @@ public class LXChallengeViewModel extends BaseViewModel {
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, ChallengeItemViewModel item) {
             // All items share one layout and one binding variable.
-            itemBinding.set(BindingIds.CHALLENGE_ITEM, R.layout.lx_challenge_item);
+            itemBinding.set(BR.lxChallengeItemVM, R.layout.lx_challenge_item);
         }
     };
 }

@@ -91,7 +91,7 @@ public class LXHomeViewModel extends BaseViewModel {
     public OnItemBind<HomeCardViewModel> bannerItemBinding = new OnItemBind<HomeCardViewModel>() {
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, HomeCardViewModel item) {
-            itemBinding.set(BR.viewModel, R.layout.lx_home_banner_item);
+            itemBinding.set(BR.lxHomeBannerItemVM, R.layout.lx_home_banner_item);
         }
     };
 

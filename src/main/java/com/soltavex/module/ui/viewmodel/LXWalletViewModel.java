@@ -9,7 +9,7 @@ import android.support.annotation.NonNull;
 import com.mibelia.frame.base.BaseViewModel;
 import com.mibelia.frame.http.BaseSubscriber;
 import com.mibelia.frame.http.HttpRequest;
-import com.soltavex.module.BindingIds;
+import com.soltavex.module.BR;
 import com.soltavex.module.R;
 import com.soltavex.module.bean.LXWalletBillItemBean;
 import com.soltavex.module.bean.net.LXWalletBean;
@@ -32,7 +32,7 @@ public class LXWalletViewModel extends BaseViewModel {
         public void onItemBind(ItemBinding itemBinding, int position, WalletBillItemViewModel item) {
             // Type 0 entries are month headers and all others are day entries, each with its own
             // layout.
-            itemBinding.set(BindingIds.viewModel, item.bill.get().getType() == 0 ? R.layout.lx_wallet_month_item
+            itemBinding.set(BR.lxWalletItemVM, item.bill.get().getType() == 0 ? R.layout.lx_wallet_month_item
                     : R.layout.lx_wallet_day_item);
         }
     };

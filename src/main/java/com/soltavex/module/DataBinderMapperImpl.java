@@ -1,0 +1,63 @@
+package com.soltavex.module;
+
+import android.databinding.DataBinderMapper;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+import java.util.HashMap;
+
+import unnamed.LxWalletActivityBindingImpl;
+import unnamed.LxWalletDayItemBindingImpl;
+import unnamed.LxWalletMonthItemBindingImpl;
+
+/**
+ * Maps the module's layouts to their bindings, checking the root tag each layout carries.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+    if (!isTaggedLayout(view, layoutId, LayoutIds.layoutIdsByName)) {
+      return null;
+    }
+    switch (layoutId) {
+      case R.layout.lx_wallet_activity:
+        return new LxWalletActivityBindingImpl(bindingComponent, view);
+      case R.layout.lx_wallet_month_item:
+        return new LxWalletMonthItemBindingImpl(bindingComponent, view);
+      case R.layout.lx_wallet_day_item:
+        return new LxWalletDayItemBindingImpl(bindingComponent, view);
+      default:
+        return null;
+    }
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+    // None of the module's layouts has a merge root, so no binding spans several views.
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    Integer tmpVal = tag == null ? null : LayoutIds.layoutIdsByName.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The app's mapper holds the id table.
+    return null;
+  }
+
+  private static class LayoutIds {
+    static final HashMap<String, Integer> layoutIdsByName = new HashMap<String, Integer>();
+
+    static {
+      layoutIdsByName.put("layout/lx_wallet_activity_0", R.layout.lx_wallet_activity);
+      layoutIdsByName.put("layout/lx_wallet_month_item_0", R.layout.lx_wallet_month_item);
+      layoutIdsByName.put("layout/lx_wallet_day_item_0", R.layout.lx_wallet_day_item);
+    }
+  }
+}

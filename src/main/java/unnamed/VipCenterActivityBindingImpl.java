@@ -221,8 +221,8 @@ public class VipCenterActivityBindingImpl extends VipCenterActivityBinding  {
             if ((dirtyFlags & 0xc1L) != 0) {
 
                     if (lxVipcenterVM != null) {
-                        // read lxVipcenterVM.bottomHint
-                        lxVipcenterVMBottomHint = lxVipcenterVM.bottomHint;
+                        // read lxVipcenterVM.effectText
+                        lxVipcenterVMBottomHint = lxVipcenterVM.effectText;
                     }
                     // Registering a null field still clears slot 0, so an old model's bottomHint
                     // stops triggering rebinds.
@@ -237,8 +237,8 @@ public class VipCenterActivityBindingImpl extends VipCenterActivityBinding  {
             if ((dirtyFlags & 0xc2L) != 0) {
 
                     if (lxVipcenterVM != null) {
-                        // read lxVipcenterVM.levelName
-                        lxVipcenterVMLevelName = lxVipcenterVM.levelName;
+                        // read lxVipcenterVM.levelDescription
+                        lxVipcenterVMLevelName = lxVipcenterVM.levelDescription;
                     }
                     updateRegistration(1, lxVipcenterVMLevelName);
 
@@ -251,8 +251,8 @@ public class VipCenterActivityBindingImpl extends VipCenterActivityBinding  {
             if ((dirtyFlags & 0xc4L) != 0) {
 
                     if (lxVipcenterVM != null) {
-                        // read lxVipcenterVM.onMenuItemClickListener
-                        lxVipcenterVMOnMenuItemClickListener = lxVipcenterVM.onMenuItemClickListener;
+                        // read lxVipcenterVM.menuClickListener
+                        lxVipcenterVMOnMenuItemClickListener = lxVipcenterVM.menuClickListener;
                     }
                     updateRegistration(2, lxVipcenterVMOnMenuItemClickListener);
 
@@ -267,8 +267,8 @@ public class VipCenterActivityBindingImpl extends VipCenterActivityBinding  {
             if ((dirtyFlags & 0xc8L) != 0) {
 
                     if (lxVipcenterVM != null) {
-                        // read lxVipcenterVM.buttonEnable
-                        lxVipcenterVMButtonEnable = lxVipcenterVM.buttonEnable;
+                        // read lxVipcenterVM.changeEnabled
+                        lxVipcenterVMButtonEnable = lxVipcenterVM.changeEnabled;
                     }
                     updateRegistration(3, lxVipcenterVMButtonEnable);
 
@@ -281,8 +281,8 @@ public class VipCenterActivityBindingImpl extends VipCenterActivityBinding  {
             if ((dirtyFlags & 0xd0L) != 0) {
 
                     if (lxVipcenterVM != null) {
-                        // read lxVipcenterVM.levelHint
-                        lxVipcenterVMLevelHint = lxVipcenterVM.levelHint;
+                        // read lxVipcenterVM.coinsHint
+                        lxVipcenterVMLevelHint = lxVipcenterVM.coinsHint;
                     }
                     updateRegistration(4, lxVipcenterVMLevelHint);
 
@@ -306,8 +306,8 @@ public class VipCenterActivityBindingImpl extends VipCenterActivityBinding  {
             if ((dirtyFlags & 0xe0L) != 0) {
 
                     if (lxVipcenterVM != null) {
-                        // read lxVipcenterVM.buttonHint
-                        lxVipcenterVMButtonHint = lxVipcenterVM.buttonHint;
+                        // read lxVipcenterVM.statusText
+                        lxVipcenterVMButtonHint = lxVipcenterVM.statusText;
                     }
                     updateRegistration(5, lxVipcenterVMButtonHint);
 

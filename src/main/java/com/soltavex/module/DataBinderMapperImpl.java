@@ -10,6 +10,7 @@ import java.util.HashMap;
 import unnamed.LxWalletActivityBindingImpl;
 import unnamed.LxWalletDayItemBindingImpl;
 import unnamed.LxWalletMonthItemBindingImpl;
+import unnamed.VipCenterActivityBindingImpl;
 
 /**
  * Maps the module's layouts to their bindings, checking the root tag each layout carries.
@@ -28,6 +29,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new LxWalletMonthItemBindingImpl(bindingComponent, view);
       case R.layout.lx_wallet_day_item:
         return new LxWalletDayItemBindingImpl(bindingComponent, view);
+      case R.layout.lx_vipcenter_activity:
+        return new VipCenterActivityBindingImpl(bindingComponent, view);
       default:
         return null;
     }
@@ -58,6 +61,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdsByName.put("layout/lx_wallet_activity_0", R.layout.lx_wallet_activity);
       layoutIdsByName.put("layout/lx_wallet_month_item_0", R.layout.lx_wallet_month_item);
       layoutIdsByName.put("layout/lx_wallet_day_item_0", R.layout.lx_wallet_day_item);
+      layoutIdsByName.put("layout/lx_vipcenter_activity_0", R.layout.lx_vipcenter_activity);
     }
   }
 }

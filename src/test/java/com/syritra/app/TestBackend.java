@@ -40,6 +40,11 @@ public class TestBackend extends ExternalResource {
         server.stop();
     }
 
+    /** Runs the main looper for what is due in the next frames. */
+    public static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
     /** Runs the main looper until the condition holds. */
     public static void until(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;

@@ -4,12 +4,15 @@ import android.arch.lifecycle.ViewModelProviders;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 /**
- * 页面基类：绑定布局，创建ViewModel并交给布局，让ViewModel跟随页面生命周期
+ * 页面基类：绑定布局，创建ViewModel并交给布局，让ViewModel跟随页面生命周期；布局里的标题栏作为ActionBar
  */
 public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends RxAppCompatActivity {
     protected V binding;
@@ -21,6 +24,10 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         binding = DataBindingUtil.setContentView(this, initContentView(savedInstanceState));
         viewModel = ViewModelProviders.of(this).get(PageViewModels.<VM>viewModelClass(getClass()));
         binding.setVariable(initVariableId(), viewModel);
+        Toolbar toolbar = findToolbar(binding.getRoot());
+        if (toolbar != null) {
+            setSupportActionBar(toolbar);
+        }
         viewModel.injectLifecycleProvider(this);
         getLifecycle().addObserver(viewModel);
         if (!TextUtils.isEmpty(getPageName())) {
@@ -28,6 +35,24 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         }
         PageViewModels.observe(viewModel, this, this);
         initViewObservable();
+    }
+
+    /**
+     * 布局里的标题栏，没有时为null；有标题栏的页面用无ActionBar的主题
+     */
+    private static Toolbar findToolbar(View view) {
+        if (view instanceof Toolbar) {
+            return (Toolbar) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Toolbar toolbar = findToolbar(((ViewGroup) view).getChildAt(i));
+                if (toolbar != null) {
+                    return toolbar;
+                }
+            }
+        }
+        return null;
     }
 
     /**

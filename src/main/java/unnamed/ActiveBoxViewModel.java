@@ -7,7 +7,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.support.annotation.NonNull;
 
 import com.mibelia.frame.base.ViewModelHolder;
-import com.mibelia.frame.utils.DensityUtil;
+import com.mibelia.frame.utils.SizeUtils;
 import com.soltavex.module.BR;
 import com.soltavex.module.R;
 import com.soltavex.module.bean.LXActvieBoxBean;
@@ -187,7 +187,7 @@ public class ActiveBoxViewModel extends ViewModelHolder<LXActiveTaskViewModel> {
         ringShape.setShape(GradientDrawable.OVAL);
         GradientDrawable roundRectShape = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, boxColor);
         roundRectShape.setShape(GradientDrawable.RECTANGLE);
-        roundRectShape.setCornerRadius(DensityUtil.dp2px(10));
+        roundRectShape.setCornerRadius(SizeUtils.dp2px(10));
         // State 0 means locked, 1 means enough vitality to open, and 2 means already claimed. A
         // claimed box always stays at 2, even if its threshold is now higher than the vitality.
         int isOpen = 0;

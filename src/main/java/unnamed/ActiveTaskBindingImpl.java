@@ -13,7 +13,7 @@ import com.soltavex.module.ui.viewmodel.LXActiveTaskViewModel;
 
 /**
  * Binds the active-task layout to one LXActiveTaskViewModel. Bits of mDirtyFlags: 0x1
- * isRefreshing, 0x2 taskList, 0x4 sumPages, 0x8 the view model itself, 0x10 full invalidation.
+ * isLoading, 0x2 taskItems, 0x4 sumPages, 0x8 the view model itself, 0x10 full invalidation.
  */
 public class ActiveTaskBindingImpl extends ActiveTaskBindingBase  {
 
@@ -53,8 +53,8 @@ public class ActiveTaskBindingImpl extends ActiveTaskBindingBase  {
             , (com.mibelia.frame.widget.WrapContentHeightViewPager) bindings[3]
             );
         // Tags are cleared after mapping so the views no longer carry binding tags.
-        this.taskRecyclerView.setTag(null);
-        this.sumViewPager.setTag(null);
+        this.recyclerView.setTag(null);
+        this.viewPager.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleText = (android.widget.TextView) bindings[1];
@@ -103,7 +103,7 @@ public class ActiveTaskBindingImpl extends ActiveTaskBindingBase  {
 
     @Override
     public void setLxActiveTaskVM(@Nullable LXActiveTaskViewModel lxActiveTaskVM) {
-        this.viewModel = lxActiveTaskVM;
+        this.lxActiveTaskVM = lxActiveTaskVM;
         synchronized(this) {
             // Swapping the view model dirties every branch, because masks 0x1c, 0x19, 0x18 and
             // 0x1a all contain 0x8.
@@ -116,7 +116,7 @@ public class ActiveTaskBindingImpl extends ActiveTaskBindingBase  {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The slot numbers must match the updateRegistration calls in executeBindings: 0
-        // isRefreshing, 1 taskList, 2 sumPages.
+        // isLoading, 1 taskItems, 2 sumPages.
         switch (localFieldId) {
             case 0 :
                 return onChangeLxActiveTaskVMIsRefreshing((ObservableField<Boolean>) object, fieldId);
@@ -169,7 +169,7 @@ public class ActiveTaskBindingImpl extends ActiveTaskBindingBase  {
         // field variables
         me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapter<ActiveBoxViewModel> lxActiveTaskVMSumPageAdapterAnd15 = null;
         android.databinding.ObservableList<TaskItemViewModel> lxActiveTaskVMTaskList = null;
-        com.soltavex.module.ui.viewmodel.LXActiveTaskViewModel lxActiveTaskVM = viewModel;
+        com.soltavex.module.ui.viewmodel.LXActiveTaskViewModel lxActiveTaskVM = this.lxActiveTaskVM;
         android.databinding.ObservableList<ActiveBoxViewModel> lxActiveTaskVMSumPages = null;
         boolean lxActiveTaskVMIsRefreshingGet18 = false;
         me.tatarka.bindingcollectionadapter2.OnItemBind<TaskItemViewModel> lxActiveTaskVMTaskItemBinding = null;
@@ -197,15 +197,15 @@ public class ActiveTaskBindingImpl extends ActiveTaskBindingBase  {
                 }
                 if ((dirtyFlags & 0x19L) != 0) {
                         if (lxActiveTaskVM != null) {
-                                // read lxActiveTaskVM.isRefreshing
-                                lxActiveTaskVMIsRefreshing = lxActiveTaskVM.isRefreshing;
+                                // read lxActiveTaskVM.isLoading
+                                lxActiveTaskVMIsRefreshing = lxActiveTaskVM.isLoading;
                         }
                         updateRegistration(0, lxActiveTaskVMIsRefreshing);
 
                         // A null field leaves the flag at false, so the refresh spinner is turned
                         // off.
                         if (lxActiveTaskVMIsRefreshing != null) {
-                                // read lxActiveTaskVM.isRefreshing.get()
+                                // read lxActiveTaskVM.isLoading.get()
                                 lxActiveTaskVMIsRefreshingGet18 = ViewDataBinding.safeUnbox(lxActiveTaskVMIsRefreshing.get());
                         }
                 }
@@ -219,8 +219,8 @@ public class ActiveTaskBindingImpl extends ActiveTaskBindingBase  {
                 }
                 if ((dirtyFlags & 0x1aL) != 0) {
                         if (lxActiveTaskVM != null) {
-                                // read lxActiveTaskVM.taskList
-                                lxActiveTaskVMTaskList = lxActiveTaskVM.taskList;
+                                // read lxActiveTaskVM.taskItems
+                                lxActiveTaskVMTaskList = lxActiveTaskVM.taskItems;
                                 // read lxActiveTaskVM.taskItemBinding
                                 lxActiveTaskVMTaskItemBinding = lxActiveTaskVM.taskItemBinding;
                         }
@@ -230,14 +230,14 @@ public class ActiveTaskBindingImpl extends ActiveTaskBindingBase  {
         if ((dirtyFlags & 0x10L) != 0) {
             // The layout manager is set only on full invalidation, because it does not depend on
             // the view model.
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.taskRecyclerView, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // Items and item binding are passed together. With a null view model both are null.
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.taskRecyclerView, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(lxActiveTaskVMTaskItemBinding), lxActiveTaskVMTaskList, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter)(null), (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds)(null), (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory)(null));
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(lxActiveTaskVMTaskItemBinding), lxActiveTaskVMTaskList, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter)(null), (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds)(null), (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory)(null));
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.setAdapter(this.sumViewPager, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(lxActiveTaskVMSumPageItemBinding), lxActiveTaskVMSumPages, lxActiveTaskVMSumPageAdapterAnd15, (me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapter.PageTitles)(null));
+            me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.setAdapter(this.viewPager, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(lxActiveTaskVMSumPageItemBinding), lxActiveTaskVMSumPages, lxActiveTaskVMSumPageAdapterAnd15, (me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapter.PageTitles)(null));
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // Click and refresh commands are rebound only when the view model or everything

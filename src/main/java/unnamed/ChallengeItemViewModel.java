@@ -3,6 +3,7 @@ package unnamed;
 import android.databinding.ObservableField;
 import android.support.annotation.NonNull;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.mibelia.frame.base.ViewModelHolder;
 import com.soltavex.module.bean.LXChallengeItemBean;
 import com.soltavex.module.ui.viewmodel.LXChallengeViewModel;
@@ -28,7 +29,7 @@ public class ChallengeItemViewModel extends ViewModelHolder<LXChallengeViewModel
         public void call() {
             // Opens the web page route with the challenge's title and URL. This throws if the
             // challenge bean is null.
-            ARouterInstance.getInstance().build("/base/webkit").withString("title", challenge.get().getTitle()).withString("url", challenge.get().getUrl()).navigation();
+            ARouter.getInstance().build("/base/webkit").withString("title", challenge.get().getTitle()).withString("url", challenge.get().getUrl()).navigation();
         }
     });
 }

@@ -7,7 +7,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.support.annotation.NonNull;
 
 import com.mibelia.frame.base.ViewModelHolder;
-import com.mibelia.frame.utils.DensityUtil;
+import com.mibelia.frame.utils.SizeUtils;
 import com.soltavex.module.R;
 import com.soltavex.module.bean.LXTaskItemBean;
 import com.soltavex.module.ui.viewmodel.LXActiveTaskViewModel;
@@ -35,7 +35,7 @@ public class TaskItemViewModel extends ViewModelHolder<LXActiveTaskViewModel> {
         // by every state.
         GradientDrawable ringShape = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{-166025, -451182});
         ringShape.setShape(GradientDrawable.RECTANGLE);
-        ringShape.setCornerRadius(DensityUtil.dp2px(2));
+        ringShape.setCornerRadius(SizeUtils.dp2px(2));
         statusBackground.set(ringShape);
         // Must run after task.set, because refreshTask reads the task's state.
         refreshTask();

@@ -7,9 +7,17 @@ import android.view.View;
 
 import java.util.HashMap;
 
+import unnamed.ActiveBoxItemBindingImpl;
+import unnamed.ActiveSumItemBindingImpl;
+import unnamed.ActiveTaskBindingImpl;
+import unnamed.ChallengeFragmentBinding;
+import unnamed.ChallengeItemBindingImpl;
 import unnamed.LxWalletActivityBindingImpl;
 import unnamed.LxWalletDayItemBindingImpl;
 import unnamed.LxWalletMonthItemBindingImpl;
+import unnamed.TaskItemDailyBindingImpl;
+import unnamed.TaskItemDailyBindingImplAlt;
+import unnamed.TaskItemTitleBindingImpl;
 import unnamed.VipCenterActivityBindingImpl;
 
 /**
@@ -31,6 +39,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new LxWalletDayItemBindingImpl(bindingComponent, view);
       case R.layout.lx_vipcenter_activity:
         return new VipCenterActivityBindingImpl(bindingComponent, view);
+      case R.layout.lx_activetask_fragment:
+        return new ActiveTaskBindingImpl(bindingComponent, view);
+      case R.layout.lx_taskday_item:
+        return new ActiveSumItemBindingImpl(bindingComponent, view, true);
+      case R.layout.lx_taskweek_item:
+        return new ActiveSumItemBindingImpl(bindingComponent, view, false);
+      case R.layout.lx_activebox_item:
+        return new ActiveBoxItemBindingImpl(bindingComponent, view);
+      case R.layout.lx_task_item_title:
+        return new TaskItemTitleBindingImpl(bindingComponent, view);
+      case R.layout.lx_task_item_daily:
+        return new TaskItemDailyBindingImplAlt(bindingComponent, view);
+      case R.layout.lx_task_item_challenge:
+        return new TaskItemDailyBindingImpl(bindingComponent, view);
+      case R.layout.lx_challenge_fragment:
+        return new ChallengeFragmentBinding(bindingComponent, view);
+      case R.layout.lx_challenge_item:
+        return new ChallengeItemBindingImpl(bindingComponent, view);
       default:
         return null;
     }
@@ -62,6 +88,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdsByName.put("layout/lx_wallet_month_item_0", R.layout.lx_wallet_month_item);
       layoutIdsByName.put("layout/lx_wallet_day_item_0", R.layout.lx_wallet_day_item);
       layoutIdsByName.put("layout/lx_vipcenter_activity_0", R.layout.lx_vipcenter_activity);
+      layoutIdsByName.put("layout/lx_activetask_fragment_0", R.layout.lx_activetask_fragment);
+      layoutIdsByName.put("layout/lx_taskday_item_0", R.layout.lx_taskday_item);
+      layoutIdsByName.put("layout/lx_taskweek_item_0", R.layout.lx_taskweek_item);
+      layoutIdsByName.put("layout/lx_activebox_item_0", R.layout.lx_activebox_item);
+      layoutIdsByName.put("layout/lx_task_item_title_0", R.layout.lx_task_item_title);
+      layoutIdsByName.put("layout/lx_task_item_daily_0", R.layout.lx_task_item_daily);
+      layoutIdsByName.put("layout/lx_task_item_challenge_0", R.layout.lx_task_item_challenge);
+      layoutIdsByName.put("layout/lx_challenge_fragment_0", R.layout.lx_challenge_fragment);
+      layoutIdsByName.put("layout/lx_challenge_item_0", R.layout.lx_challenge_item);
     }
   }
 }

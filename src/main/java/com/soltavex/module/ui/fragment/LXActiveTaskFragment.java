@@ -13,6 +13,7 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
 import com.mibelia.frame.base.BaseFragment;
+import com.mibelia.frame.utils.SizeUtils;
 import com.mibelia.frame.widget.WrapContentHeightViewPager;
 import com.soltavex.module.BR;
 import com.soltavex.module.R;
@@ -31,7 +32,6 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActiveTaskBindingBase;
 import unnamed.CoinChangeEvent;
-import unnamed.DpUtils;
 import unnamed.LoginEvent;
 import unnamed.PagerIndicatorView;
 import unnamed.PagerTitleAdapter;
@@ -109,11 +109,11 @@ public class LXActiveTaskFragment extends BaseFragment<ActiveTaskBindingBase, LX
             public PagerIndicatorView getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 // MODE_EXACTLY uses the fixed line width set below, not the width of the tab text.
-                // Sizes are in dp and become pixels through dip2px (14 dp is 28 px at density 2).
+                // Sizes are in dp and become pixels through dp2px (14 dp is 28 px at density 2).
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-                indicator.setLineHeight(DpUtils.dip2px(context,5));
-                indicator.setLineWidth(DpUtils.dip2px(context,14));
-                indicator.setRoundRadius(DpUtils.dip2px(context,3));
+                indicator.setLineHeight(SizeUtils.dp2px(5));
+                indicator.setLineWidth(SizeUtils.dp2px(14));
+                indicator.setRoundRadius(SizeUtils.dp2px(3));
                 // The line's start edge speeds up and its end edge slows down as it moves, so it
                 // stretches and then shrinks between tabs.
                 indicator.setStartInterpolator(new AccelerateInterpolator());

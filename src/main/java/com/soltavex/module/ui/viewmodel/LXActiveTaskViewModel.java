@@ -20,7 +20,7 @@ import com.soltavex.module.bean.net.LXTaskBoxBean;
 import java.net.URLEncoder;
 import java.util.HashMap;
 
-import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapter;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
@@ -106,7 +106,7 @@ public class LXActiveTaskViewModel extends BaseViewModel {
             itemBinding.set(BR.lxActiveSumItemVM, position == 0 ? R.layout.lx_taskday_item : R.layout.lx_taskweek_item);
         }
     };
-    public BindingRecyclerViewAdapter<ActiveBoxViewModel> sumPageAdapter = new BindingRecyclerViewAdapter<>();
+    public BindingViewPagerAdapter<ActiveBoxViewModel> sumPageAdapter = new BindingViewPagerAdapter<>();
 
     /**
      * 拉取宝箱数据
@@ -327,8 +327,8 @@ public class LXActiveTaskViewModel extends BaseViewModel {
 
 
     public void addActive(int value) {
-        // Both calls pass true as the second argument, including the one for the week page.
+        // Each page adds the value to its own period's vitality and boxes.
         daySumPage.addActive(value, true);
-        weekSumPage.addActive(value, true);
+        weekSumPage.addActive(value, false);
     }
 }

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import com.mibelia.frame.base.BaseViewModel;
 import com.mibelia.frame.http.BaseSubscriber;
 import com.mibelia.frame.http.HttpRequest;
-import com.mibelia.frame.utils.DensityUtils;
+import com.mibelia.frame.utils.SizeUtils;
 import com.mibelia.frame.utils.ToastUtils;
 import com.soltavex.module.R;
 import com.soltavex.module.bean.net.LXCommonInfoBean;
@@ -228,7 +228,7 @@ public class LXUserCenterViewModel extends BaseViewModel {
                         // The gradient colours are picked by level above. Levels outside 1 to 4
                         // throw ArrayIndexOutOfBoundsException there and here.
                         gd.setShape(GradientDrawable.RECTANGLE);
-                        gd.setCornerRadius(DensityUtils.dp2px(2.0F));
+                        gd.setCornerRadius(SizeUtils.dp2px(2.0F));
                         vipBackground.set(gd);
                         vipLevelName.set(vipLevelNames[result.getMembershipLevel() - 1]);
                     }

@@ -1,6 +1,9 @@
 package com.mibelia.frame.http.download;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -13,12 +16,8 @@ import retrofit2.http.GET;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
-import com.mibelia.frame.http.ApiConfig;
-
-import unnamed.BodyConsumer;
-import unnamed.MainScheduler;
+import unnamed.ApiConfig;
 import unnamed.NetworkInterceptor;
-import unnamed.SchedulerPool;
 
 public class DownloadManager {
 
@@ -45,15 +44,15 @@ public class DownloadManager {
 
     public void load(String url, final DownloadCallback callback) {
         retrofit.create(DownloadApi.class).download(url)
-                .subscribeOn(SchedulerPool.io())//请求网络 在调度者的io线程
-                .observeOn(SchedulerPool.io())//指定线程保存文件
-                .doOnNext(new BodyConsumer<ResponseBody>() {
+                .subscribeOn(Schedulers.io())//请求网络 在调度者的io线程
+                .observeOn(Schedulers.io())//指定线程保存文件
+                .doOnNext(new Consumer<ResponseBody>() {
                     @Override
                     public void accept(ResponseBody body) throws Exception {
                         callback.saveFile(body);
                     }
                 })
-                .observeOn(MainScheduler.mainThread()) //在主线程中更新ui
+                .observeOn(AndroidSchedulers.mainThread()) //在主线程中更新ui
                 .subscribe(new DownloadObserver(callback));
     }
 
@@ -66,7 +65,7 @@ public class DownloadManager {
         retrofit = new Retrofit.Builder()
                 .client(client)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .baseUrl(ApiConfig.baseUrl)
+                .baseUrl(ApiConfig.getInstance().getDomain() + "/")
                 .build();
     }
 }

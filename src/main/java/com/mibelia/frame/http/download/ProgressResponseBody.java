@@ -11,7 +11,7 @@ import okio.ForwardingSource;
 import okio.Okio;
 import okio.Source;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class ProgressResponseBody extends ResponseBody {
 

@@ -117,9 +117,10 @@ public class StandInBackend {
         return users.get(token);
     }
 
-    /** Publishes an app version whose APK the server serves. */
+    /** Publishes an app version whose APK the server serves; a null APK is missing from the server. */
     public synchronized void publishVersion(int versionCode, String versionName, boolean force, byte[] apk, String... descriptions) {
-        String url = addFile("/apk/app-" + versionName + ".apk", "application/vnd.android.package-archive", apk);
+        String path = "/apk/app-" + versionName + ".apk";
+        String url = apk == null ? domain() + path : addFile(path, "application/vnd.android.package-archive", apk);
         latest = new Version(versionCode, versionName, force, url, Arrays.asList(descriptions));
     }
 

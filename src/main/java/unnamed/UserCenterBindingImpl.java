@@ -316,8 +316,8 @@ public class UserCenterBindingImpl extends UserCenterBinding  {
             if ((dirtyFlags & 0x601L) != 0) {
 
                     if (lxUserCenterVM != null) {
-                        // read lxUserCenterVM.vipNameBg
-                        lxUserCenterVMVipNameBg = lxUserCenterVM.vipNameBg;
+                        // read lxUserCenterVM.vipBackground
+                        lxUserCenterVMVipNameBg = lxUserCenterVM.vipBackground;
                     }
                     // Registration runs even when the field is null. Passing null to
                     // updateRegistration drops the listener left on an old model's field in slot
@@ -335,18 +335,18 @@ public class UserCenterBindingImpl extends UserCenterBinding  {
             if ((dirtyFlags & 0x600L) != 0) {
 
                     if (lxUserCenterVM != null) {
-                        // read lxUserCenterVM.itemOneCommand
-                        lxUserCenterVMItemOneCommand = lxUserCenterVM.itemOneCommand;
-                        // read lxUserCenterVM.itemFourCommand
-                        lxUserCenterVMItemFourCommand = lxUserCenterVM.itemFourCommand;
-                        // read lxUserCenterVM.itemFiveCommand
-                        lxUserCenterVMItemFiveCommand = lxUserCenterVM.itemFiveCommand;
-                        // read lxUserCenterVM.itemSixCommand
-                        lxUserCenterVMItemSixCommand = lxUserCenterVM.itemSixCommand;
-                        // read lxUserCenterVM.itemThreeCommand
-                        lxUserCenterVMItemThreeCommand = lxUserCenterVM.itemThreeCommand;
-                        // read lxUserCenterVM.itemTwoCommand
-                        lxUserCenterVMItemTwoCommand = lxUserCenterVM.itemTwoCommand;
+                        // read lxUserCenterVM.walletCommand
+                        lxUserCenterVMItemOneCommand = lxUserCenterVM.walletCommand;
+                        // read lxUserCenterVM.sportDataCommand
+                        lxUserCenterVMItemFourCommand = lxUserCenterVM.sportDataCommand;
+                        // read lxUserCenterVM.makeMoneyCommand
+                        lxUserCenterVMItemFiveCommand = lxUserCenterVM.makeMoneyCommand;
+                        // read lxUserCenterVM.settingCommand
+                        lxUserCenterVMItemSixCommand = lxUserCenterVM.settingCommand;
+                        // read lxUserCenterVM.inviteCommand
+                        lxUserCenterVMItemThreeCommand = lxUserCenterVM.inviteCommand;
+                        // read lxUserCenterVM.vipCommand
+                        lxUserCenterVMItemTwoCommand = lxUserCenterVM.vipCommand;
                         // read lxUserCenterVM.profileCommand
                         lxUserCenterVMProfileCommand = lxUserCenterVM.profileCommand;
                     }
@@ -356,8 +356,8 @@ public class UserCenterBindingImpl extends UserCenterBinding  {
             if ((dirtyFlags & 0x602L) != 0) {
 
                     if (lxUserCenterVM != null) {
-                        // read lxUserCenterVM.weekActive
-                        lxUserCenterVMWeekActive = lxUserCenterVM.weekActive;
+                        // read lxUserCenterVM.vitalityText
+                        lxUserCenterVMWeekActive = lxUserCenterVM.vitalityText;
                     }
                     updateRegistration(1, lxUserCenterVMWeekActive);
 
@@ -370,8 +370,8 @@ public class UserCenterBindingImpl extends UserCenterBinding  {
             if ((dirtyFlags & 0x604L) != 0) {
 
                     if (lxUserCenterVM != null) {
-                        // read lxUserCenterVM.vipName
-                        lxUserCenterVMVipName = lxUserCenterVM.vipName;
+                        // read lxUserCenterVM.vipLevelName
+                        lxUserCenterVMVipName = lxUserCenterVM.vipLevelName;
                     }
                     updateRegistration(2, lxUserCenterVMVipName);
 
@@ -384,8 +384,8 @@ public class UserCenterBindingImpl extends UserCenterBinding  {
             if ((dirtyFlags & 0x608L) != 0) {
 
                     if (lxUserCenterVM != null) {
-                        // read lxUserCenterVM.account
-                        lxUserCenterVMAccount = lxUserCenterVM.account;
+                        // read lxUserCenterVM.coinsText
+                        lxUserCenterVMAccount = lxUserCenterVM.coinsText;
                     }
                     updateRegistration(3, lxUserCenterVMAccount);
 
@@ -400,8 +400,8 @@ public class UserCenterBindingImpl extends UserCenterBinding  {
             if ((dirtyFlags & 0x630L) != 0) {
 
                     if (lxUserCenterVM != null) {
-                        // read lxUserCenterVM.profileDef
-                        lxUserCenterVMProfileDef = lxUserCenterVM.profileDef;
+                        // read lxUserCenterVM.photoDrawable
+                        lxUserCenterVMProfileDef = lxUserCenterVM.photoDrawable;
                     }
                     updateRegistration(4, lxUserCenterVMProfileDef);
 
@@ -416,8 +416,8 @@ public class UserCenterBindingImpl extends UserCenterBinding  {
             if ((dirtyFlags & 0x670L) != 0) {
 
                     if (lxUserCenterVM != null) {
-                        // read lxUserCenterVM.profilePhotoUrl
-                        lxUserCenterVMProfilePhotoUrl = lxUserCenterVM.profilePhotoUrl;
+                        // read lxUserCenterVM.photoUrl
+                        lxUserCenterVMProfilePhotoUrl = lxUserCenterVM.photoUrl;
                     }
                     updateRegistration(5, lxUserCenterVMProfilePhotoUrl);
 
@@ -432,8 +432,8 @@ public class UserCenterBindingImpl extends UserCenterBinding  {
             if ((dirtyFlags & 0x660L) != 0) {
 
                     if (lxUserCenterVM != null) {
-                        // read lxUserCenterVM.topBgDef
-                        lxUserCenterVMTopBgDef = lxUserCenterVM.topBgDef;
+                        // read lxUserCenterVM.bgDrawable
+                        lxUserCenterVMTopBgDef = lxUserCenterVM.bgDrawable;
                     }
                     updateRegistration(6, lxUserCenterVMTopBgDef);
 
@@ -446,8 +446,8 @@ public class UserCenterBindingImpl extends UserCenterBinding  {
             if ((dirtyFlags & 0x680L) != 0) {
 
                     if (lxUserCenterVM != null) {
-                        // read lxUserCenterVM.nickName
-                        lxUserCenterVMNickName = lxUserCenterVM.nickName;
+                        // read lxUserCenterVM.nickname
+                        lxUserCenterVMNickName = lxUserCenterVM.nickname;
                     }
                     updateRegistration(7, lxUserCenterVMNickName);
 
@@ -460,8 +460,8 @@ public class UserCenterBindingImpl extends UserCenterBinding  {
             if ((dirtyFlags & 0x700L) != 0) {
 
                     if (lxUserCenterVM != null) {
-                        // read lxUserCenterVM.totalSteps
-                        lxUserCenterVMTotalSteps = lxUserCenterVM.totalSteps;
+                        // read lxUserCenterVM.stepsText
+                        lxUserCenterVMTotalSteps = lxUserCenterVM.stepsText;
                     }
                     updateRegistration(8, lxUserCenterVMTotalSteps);
 

@@ -12,12 +12,16 @@ import unnamed.ActiveSumItemBindingImpl;
 import unnamed.ActiveTaskBindingImpl;
 import unnamed.ChallengeFragmentBinding;
 import unnamed.ChallengeItemBindingImpl;
+import unnamed.HomeBannerItemBindingImpl;
+import unnamed.LxHomeFragmentBinding;
 import unnamed.LxWalletActivityBindingImpl;
 import unnamed.LxWalletDayItemBindingImpl;
 import unnamed.LxWalletMonthItemBindingImpl;
 import unnamed.TaskItemDailyBindingImpl;
 import unnamed.TaskItemDailyBindingImplAlt;
+import unnamed.SettingActivityBinding;
 import unnamed.TaskItemTitleBindingImpl;
+import unnamed.UserCenterBindingImpl;
 import unnamed.VipCenterActivityBindingImpl;
 
 /**
@@ -57,6 +61,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new ChallengeFragmentBinding(bindingComponent, view);
       case R.layout.lx_challenge_item:
         return new ChallengeItemBindingImpl(bindingComponent, view);
+      case R.layout.lx_home_fragment:
+        return new LxHomeFragmentBinding(bindingComponent, view);
+      case R.layout.lx_home_banner_item:
+        return new HomeBannerItemBindingImpl(bindingComponent, view);
+      case R.layout.lx_usercenter_fragment:
+        return new UserCenterBindingImpl(bindingComponent, view);
+      case R.layout.lx_setting_activity:
+        return new SettingActivityBinding(bindingComponent, view);
       default:
         return null;
     }
@@ -97,6 +109,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdsByName.put("layout/lx_task_item_challenge_0", R.layout.lx_task_item_challenge);
       layoutIdsByName.put("layout/lx_challenge_fragment_0", R.layout.lx_challenge_fragment);
       layoutIdsByName.put("layout/lx_challenge_item_0", R.layout.lx_challenge_item);
+      layoutIdsByName.put("layout/lx_home_fragment_0", R.layout.lx_home_fragment);
+      layoutIdsByName.put("layout/lx_home_banner_item_0", R.layout.lx_home_banner_item);
+      layoutIdsByName.put("layout/lx_usercenter_fragment_0", R.layout.lx_usercenter_fragment);
+      layoutIdsByName.put("layout/lx_setting_activity_0", R.layout.lx_setting_activity);
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.soltavex.module.ui.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
+import android.arch.lifecycle.MutableLiveData;
 import android.databinding.ObservableArrayList;
 import android.databinding.ObservableField;
 import android.databinding.ObservableList;
@@ -67,8 +67,8 @@ public class LXHomeViewModel extends BaseViewModel {
      * Holds the coin balance taken just before an exchange request, so the view can compare it
      * with the balance after reload.
      */
-    public l<Double> coinsSnapshot = new l<>();
-    public l<LXUpdateBean> updateInfo = new l<>();
+    public MutableLiveData<Double> coinsSnapshot = new MutableLiveData<>();
+    public MutableLiveData<LXUpdateBean> updateInfo = new MutableLiveData<>();
 
     public ObservableField<String> coinsText = new ObservableField<>("--");
     public ObservableField<String> noReceiveCoinsText = new ObservableField<>("--");
@@ -85,7 +85,7 @@ public class LXHomeViewModel extends BaseViewModel {
      * Mirrors hasNoReceiveCoins through a second observable type; exchangeCoins sets it to false
      * before the request is sent.
      */
-    public l<Boolean> noReceiveCoinsFlag = new l<>();
+    public MutableLiveData<Boolean> noReceiveCoinsFlag = new MutableLiveData<>();
 
     public ObservableList<HomeCardViewModel> bannerItems = new ObservableArrayList<>();
     public OnItemBind<HomeCardViewModel> bannerItemBinding = new OnItemBind<HomeCardViewModel>() {

@@ -1,7 +1,7 @@
 package com.soltavex.module.ui.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
+import android.arch.lifecycle.MutableLiveData;
 import android.databinding.ObservableField;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -22,14 +22,14 @@ import unnamed.Action;
 import unnamed.ApiConfig;
 import unnamed.BindingCommand;
 import unnamed.QRCodeUtils;
-import unnamed.UserInfoManager;
+import unnamed.UserManager;
 
 /**
  * Backs the invite card screen: avatar, nickname, invitation code and a QR code image.
  */
 public class LXInviteCardViewModel extends BaseViewModel {
 
-    public l<String> shareClickEvent = new l<>();
+    public MutableLiveData<String> shareClickEvent = new MutableLiveData<>();
 
     public ObservableField<String> avatarUrl = new ObservableField<>();
     public ObservableField<String> nickname = new ObservableField<>();
@@ -68,13 +68,13 @@ public class LXInviteCardViewModel extends BaseViewModel {
         super.onCreate();
         // With no profile photo, a local default drawable is shown. Otherwise the drawable is
         // cleared so the URL image is used.
-        if (TextUtils.isEmpty(UserInfoManager.getInstance().getUserProfilephoto())) {
+        if (TextUtils.isEmpty(UserManager.getInstance().getUserProfilephoto())) {
             avatarDrawable.set(getApplication().getResources().getDrawable(R.drawable.lx_def_profile_photo));
         } else {
             avatarDrawable.set(null);
-            avatarUrl.set(UserInfoManager.getInstance().getUserProfilephoto());
+            avatarUrl.set(UserManager.getInstance().getUserProfilephoto());
         }
-        nickname.set(UserInfoManager.getInstance().getUserNickname());
+        nickname.set(UserManager.getInstance().getUserNickname());
         loadInviteCode();
     }
 

@@ -1,7 +1,7 @@
 package com.soltavex.module.ui.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
+import android.arch.lifecycle.MutableLiveData;
 import android.databinding.ObservableField;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.Toolbar;
@@ -26,7 +26,7 @@ import unnamed.Navigator;
  */
 public class LXInviteViewModel extends BaseViewModel {
 
-    public l<String> qrcodeUrlEvent = new l<>();
+    public MutableLiveData<String> qrcodeUrlEvent = new MutableLiveData<>();
 
     public ObservableField<String> invitationCode = new ObservableField<>("");
     public ObservableField<String> invitedCount = new ObservableField<>("");

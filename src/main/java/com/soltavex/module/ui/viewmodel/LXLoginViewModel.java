@@ -23,7 +23,7 @@ import unnamed.ApiConfig;
 import unnamed.BindingCommand;
 import unnamed.LoginEvent;
 import unnamed.Navigator;
-import unnamed.UserInfoManager;
+import unnamed.UserManager;
 
 /**
  * Handles WeChat login: it exchanges the auth code for a token, then either routes to the target
@@ -130,7 +130,7 @@ public class LXLoginViewModel extends BaseViewModel {
      */
     private void loginSuccess(String token, boolean mindedResponse) {
         if (!TextUtils.isEmpty(token)) {
-            UserInfoManager.getInstance().setUserToken(token);
+            UserManager.getInstance().setUserToken(token);
             EventBus.getDefault().post(new LoginEvent());
             if (mindedResponse) {
                 if (!TextUtils.isEmpty(targetPath)) {

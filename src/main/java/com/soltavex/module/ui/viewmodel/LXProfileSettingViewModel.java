@@ -19,7 +19,7 @@ import com.soltavex.module.bean.net.LXUserInfoBean;
 import java.io.File;
 import java.util.HashMap;
 
-import unnamed.UserStore;
+import unnamed.UserManager;
 import unnamed.Navigator;
 import unnamed.Action;
 import unnamed.ApiConfig;
@@ -27,7 +27,7 @@ import unnamed.BindingCommand;
 
 /**
  * Backs the profile settings screen. The UI fields are mirrored from userInfo by refreshUserInfo,
- * and that same method writes userInfo back into UserStore, so the bean is the single source for
+ * and that same method writes userInfo back into UserManager, so the bean is the single source for
  * both.
  */
 public class LXProfileSettingViewModel extends BaseViewModel {
@@ -112,15 +112,15 @@ public class LXProfileSettingViewModel extends BaseViewModel {
     @Override
     public void onCreate() {
         super.onCreate();
-        // Seeds userInfo from the cached UserStore values so onResume can render at once.
+        // Seeds userInfo from the cached UserManager values so onResume can render at once.
         // loadUserInfo later replaces the whole bean with the server copy.
         userInfo = new LXUserInfoBean();
-        userInfo.setHeadPicture(UserStore.getInstance().getUserProfilephoto());
-        userInfo.setNickname(UserStore.getInstance().getUserNickname());
-        userInfo.setPhone(UserStore.getInstance().getUserPhone());
-        userInfo.setSex(UserStore.getInstance().getUserSex());
-        userInfo.setIsUnion(UserStore.getInstance().getUserBindwx() ? 1 : 0);
-        userInfo.setName(UserStore.getInstance().getUserRealname());
+        userInfo.setHeadPicture(UserManager.getInstance().getUserProfilephoto());
+        userInfo.setNickname(UserManager.getInstance().getUserNickname());
+        userInfo.setPhone(UserManager.getInstance().getUserPhone());
+        userInfo.setSex(UserManager.getInstance().getUserSex());
+        userInfo.setIsUnion(UserManager.getInstance().getUserBindwx() ? 1 : 0);
+        userInfo.setName(UserManager.getInstance().getUserRealname());
         // Must follow the seeding above, because refreshUserInfo dereferences userInfo and may run
         // from the response or from onResume.
         loadUserInfo();
@@ -133,7 +133,7 @@ public class LXProfileSettingViewModel extends BaseViewModel {
     }
 
     /**
-     * Pushes userInfo into every bound field and then persists it to UserStore. Any change to
+     * Pushes userInfo into every bound field and then persists it to UserManager. Any change to
      * userInfo is only shown and saved once this runs.
      */
     private void refreshUserInfo() {
@@ -180,14 +180,14 @@ public class LXProfileSettingViewModel extends BaseViewModel {
                 break;
         }
 
-        UserStore.getInstance().setUserNickname(userInfo.getNickname());
-        UserStore.getInstance().setUserProfilephoto(userInfo.getHeadPicture());
-        UserStore.getInstance().setUserSex(userInfo.getSex());
-        UserStore.getInstance().setUserBindwx(1 == userInfo.getIsUnion());
-        UserStore.getInstance().setUserPhone(userInfo.getPhone());
-        UserStore.getInstance().setUserRealname(userInfo.getName());
+        UserManager.getInstance().setUserNickname(userInfo.getNickname());
+        UserManager.getInstance().setUserProfilephoto(userInfo.getHeadPicture());
+        UserManager.getInstance().setUserSex(userInfo.getSex());
+        UserManager.getInstance().setUserBindwx(1 == userInfo.getIsUnion());
+        UserManager.getInstance().setUserPhone(userInfo.getPhone());
+        UserManager.getInstance().setUserRealname(userInfo.getName());
         // The signature is always reset to empty here, whatever was stored before.
-        UserStore.getInstance().setUserSignature("");
+        UserManager.getInstance().setUserSignature("");
     }
 
     private void loadUserInfo() {

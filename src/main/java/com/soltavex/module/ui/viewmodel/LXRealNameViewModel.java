@@ -14,7 +14,7 @@ import com.mibelia.frame.utils.ToastUtils;
 
 import java.util.HashMap;
 
-import unnamed.UserStore;
+import unnamed.UserManager;
 import unnamed.Action;
 import unnamed.ApiConfig;
 import unnamed.BindingCommand;
@@ -86,7 +86,7 @@ public class LXRealNameViewModel extends BaseViewModel {
                         // Caches a masked form made of the first character plus "**". This throws
                         // if realName is empty, which inputChange prevents by keeping submit
                         // disabled.
-                        UserStore.getInstance().setUserRealname(realName.get().substring(0, 1) + "**");
+                        UserManager.getInstance().setUserRealname(realName.get().substring(0, 1) + "**");
                         finish();
                     }
 

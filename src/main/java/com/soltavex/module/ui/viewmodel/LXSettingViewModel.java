@@ -12,7 +12,7 @@ import com.mibelia.frame.utils.AppInfo;
 import com.soltavex.module.bean.LXUpdateBean;
 import com.soltavex.module.bean.net.LXUpdateNetBean;
 
-import unnamed.UserStore;
+import unnamed.UserManager;
 import unnamed.Navigator;
 import unnamed.Action;
 import unnamed.ApiConfig;
@@ -51,8 +51,8 @@ public class LXSettingViewModel extends BaseViewModel {
     public BindingCommand logoutCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
-            // Clears the cached user before closing, so later screens read empty UserStore values.
-            UserStore.getInstance().clearUser();
+            // Clears the cached user before closing, so later screens read empty UserManager values.
+            UserManager.getInstance().clearUser();
             finish();
         }
     });

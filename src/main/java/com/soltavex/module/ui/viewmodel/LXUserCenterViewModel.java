@@ -20,14 +20,14 @@ import java.net.URLEncoder;
 import java.text.DecimalFormat;
 import java.util.HashMap;
 
-import unnamed.UserStore;
+import unnamed.UserManager;
 import unnamed.Navigator;
 import unnamed.Action;
 import unnamed.ApiConfig;
 import unnamed.BindingCommand;
 
 /**
- * User center tab. The photo and nickname come from UserStore on resume; loadData refreshes them
+ * User center tab. The photo and nickname come from UserManager on resume; loadData refreshes them
  * and the counters from the server.
  */
 public class LXUserCenterViewModel extends BaseViewModel {
@@ -132,8 +132,8 @@ public class LXUserCenterViewModel extends BaseViewModel {
         super.onResume();
         // Shows cached values immediately on resume. The network results from loadData overwrite
         // them when they arrive.
-        setProfilePhoto(UserStore.getInstance().getUserProfilephoto());
-        nickname.set(UserStore.getInstance().getUserNickname());
+        setProfilePhoto(UserManager.getInstance().getUserProfilephoto());
+        nickname.set(UserManager.getInstance().getUserNickname());
     }
 
     private void setProfilePhoto(String photoUrl) {
@@ -173,14 +173,14 @@ public class LXUserCenterViewModel extends BaseViewModel {
                         nickname.set(result.getNickname());
 
                         // Mirrors LXProfileSettingViewModel.refreshUserInfo, so both screens leave
-                        // UserStore in the same state.
-                        UserStore.getInstance().setUserNickname(result.getNickname());
-                        UserStore.getInstance().setUserProfilephoto(result.getHeadPicture());
-                        UserStore.getInstance().setUserSex(result.getSex());
-                        UserStore.getInstance().setUserBindwx(1 == result.getIsUnion());
-                        UserStore.getInstance().setUserPhone(result.getPhone());
-                        UserStore.getInstance().setUserRealname(result.getName());
-                        UserStore.getInstance().setUserSignature("");
+                        // UserManager in the same state.
+                        UserManager.getInstance().setUserNickname(result.getNickname());
+                        UserManager.getInstance().setUserProfilephoto(result.getHeadPicture());
+                        UserManager.getInstance().setUserSex(result.getSex());
+                        UserManager.getInstance().setUserBindwx(1 == result.getIsUnion());
+                        UserManager.getInstance().setUserPhone(result.getPhone());
+                        UserManager.getInstance().setUserRealname(result.getName());
+                        UserManager.getInstance().setUserSignature("");
                     }
                 });
     }

@@ -336,19 +336,19 @@ public class LxProfileSettingBindingImpl extends ProfileSettingActivityBinding {
             // Commands are plain fields, not observables, so they are re-read only when the view
             // model is replaced or everything is invalidated.
             if ((dirtyFlags & 0x600L) != 0L && vm != null) {
-                wxCommand = vm.bindWXCommand;
+                wxCommand = vm.wxBindCommand;
                 phoneCommand = vm.bindPhoneCommand;
                 realNameCommand = vm.realNameCommand;
-                photoCommand = vm.photoCommand;
-                sexCommand = vm.sexCommand;
-                nickCommand = vm.nickNameCommand;
+                photoCommand = vm.nicknameDialogCommand;
+                sexCommand = vm.editSexCommand;
+                nickCommand = vm.editNicknameCommand;
             }
             if ((dirtyFlags & 0x681L) != 0L) {
                 ObservableField<Drawable> profileDefField = null;
                 ObservableField<String> photoUrlField = null;
                 if (vm != null) {
-                    profileDefField = vm.profileDef;
-                    photoUrlField = vm.photoUrl;
+                    profileDefField = vm.defaultPhoto;
+                    photoUrlField = vm.profilePhotoUrl;
                 }
                 // Registration also runs with a null field, which drops any listener on the
                 // previous view model's field.
@@ -360,7 +360,7 @@ public class LxProfileSettingBindingImpl extends ProfileSettingActivityBinding {
             if ((dirtyFlags & 0x606L) != 0L) {
                 ObservableField<Boolean> hasBindPhoneField = null;
                 if (vm != null) {
-                    hasBindPhoneField = vm.hasBindPhone;
+                    hasBindPhoneField = vm.hasPhone;
                 }
                 updateRegistration(1, hasBindPhoneField);
                 // safeUnbox turns a null Boolean into false, so a missing or empty field reads as
@@ -384,7 +384,7 @@ public class LxProfileSettingBindingImpl extends ProfileSettingActivityBinding {
             if ((dirtyFlags & 0x608L) != 0L) {
                 ObservableField<String> nickField = null;
                 if (vm != null) {
-                    nickField = vm.nickName;
+                    nickField = vm.nickname;
                 }
                 updateRegistration(3, nickField);
                 nickName = nickField != null ? nickField.get() : null;
@@ -392,7 +392,7 @@ public class LxProfileSettingBindingImpl extends ProfileSettingActivityBinding {
             if ((dirtyFlags & 0x630L) != 0L) {
                 ObservableField<Integer> sexFlagField = null;
                 if (vm != null) {
-                    sexFlagField = vm.sexFlag;
+                    sexFlagField = vm.sex;
                 }
                 updateRegistration(4, sexFlagField);
                 // A null or zero sexFlag both count as unset.
@@ -412,7 +412,7 @@ public class LxProfileSettingBindingImpl extends ProfileSettingActivityBinding {
             if ((dirtyFlags & 0x640L) != 0L) {
                 ObservableField<Boolean> nameField = null;
                 if (vm != null) {
-                    nameField = vm.hasBindName;
+                    nameField = vm.isRealNameVerified;
                 }
                 updateRegistration(6, nameField);
                 boolean hasBindName = ViewDataBinding.safeUnbox(nameField != null ? nameField.get() : null);
@@ -428,7 +428,7 @@ public class LxProfileSettingBindingImpl extends ProfileSettingActivityBinding {
             if ((dirtyFlags & 0x700L) != 0L) {
                 ObservableField<Boolean> wxField = null;
                 if (vm != null) {
-                    wxField = vm.hasBindWX;
+                    wxField = vm.isWxBound;
                 }
                 updateRegistration(8, wxField);
                 boolean hasBindWX = ViewDataBinding.safeUnbox(wxField != null ? wxField.get() : null);
@@ -450,7 +450,7 @@ public class LxProfileSettingBindingImpl extends ProfileSettingActivityBinding {
         if ((dirtyFlags & 0x100000L) != 0L) {
             ObservableField<String> phoneNumField = null;
             if (vm != null) {
-                phoneNumField = vm.phoneNum;
+                phoneNumField = vm.phone;
             }
             updateRegistration(2, phoneNumField);
             phoneText = phoneNumField != null ? phoneNumField.get() : null;
@@ -460,7 +460,7 @@ public class LxProfileSettingBindingImpl extends ProfileSettingActivityBinding {
         if ((dirtyFlags & 0x200000L) != 0L) {
             ObservableField<String> sexHintField = null;
             if (vm != null) {
-                sexHintField = vm.sexHint;
+                sexHintField = vm.sexText;
             }
             updateRegistration(5, sexHintField);
             sexText = sexHintField != null ? sexHintField.get() : null;

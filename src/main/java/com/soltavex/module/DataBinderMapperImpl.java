@@ -14,6 +14,8 @@ import unnamed.ChallengeFragmentBinding;
 import unnamed.ChallengeItemBindingImpl;
 import unnamed.HomeBannerItemBindingImpl;
 import unnamed.LxHomeFragmentBinding;
+import unnamed.LxProfileSettingBindingImpl;
+import unnamed.LxRealNameBindingImpl;
 import unnamed.LxWalletActivityBindingImpl;
 import unnamed.LxWalletDayItemBindingImpl;
 import unnamed.LxWalletMonthItemBindingImpl;
@@ -69,6 +71,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new UserCenterBindingImpl(bindingComponent, view);
       case R.layout.lx_setting_activity:
         return new SettingActivityBinding(bindingComponent, view);
+      case R.layout.lx_profile_setting_activity:
+        return new LxProfileSettingBindingImpl(bindingComponent, view);
+      case R.layout.lx_realname_activity:
+        return new LxRealNameBindingImpl(bindingComponent, view);
       default:
         return null;
     }
@@ -113,6 +119,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdsByName.put("layout/lx_home_banner_item_0", R.layout.lx_home_banner_item);
       layoutIdsByName.put("layout/lx_usercenter_fragment_0", R.layout.lx_usercenter_fragment);
       layoutIdsByName.put("layout/lx_setting_activity_0", R.layout.lx_setting_activity);
+      layoutIdsByName.put("layout/lx_profile_setting_activity_0", R.layout.lx_profile_setting_activity);
+      layoutIdsByName.put("layout/lx_realname_activity_0", R.layout.lx_realname_activity);
     }
   }
 }

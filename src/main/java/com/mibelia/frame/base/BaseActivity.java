@@ -24,6 +24,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         binding = DataBindingUtil.setContentView(this, initContentView(savedInstanceState));
         viewModel = ViewModelProviders.of(this).get(PageViewModels.<VM>viewModelClass(getClass()));
         binding.setVariable(initVariableId(), viewModel);
+        binding.executePendingBindings();
         Toolbar toolbar = findToolbar(binding.getRoot());
         if (toolbar != null) {
             setSupportActionBar(toolbar);

@@ -30,6 +30,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         super.onViewCreated(view, savedInstanceState);
         viewModel = ViewModelProviders.of(this).get(PageViewModels.<VM>viewModelClass(getClass()));
         binding.setVariable(initVariableId(), viewModel);
+        binding.executePendingBindings();
         viewModel.injectLifecycleProvider(this);
         getLifecycle().addObserver(viewModel);
         PageViewModels.observe(viewModel, this, getActivity());

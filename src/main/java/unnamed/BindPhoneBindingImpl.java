@@ -337,8 +337,8 @@ public class BindPhoneBindingImpl extends BindPhoneBinding  {
                 // The value is negated, so the button is enabled while waitingCode is false. A
                 // null field or null value unboxes to false, which leaves the button enabled.
                 if ((dirtyFlags & 0x601L) != 0) {
-                        // read lxBindPhoneVM.waitingCode
-                        lxBindPhoneVMWaitingCode = ((lxBindPhoneVM != null) ? lxBindPhoneVM.waitingCode : null);
+                        // read lxBindPhoneVM.smsSending
+                        lxBindPhoneVMWaitingCode = ((lxBindPhoneVM != null) ? lxBindPhoneVM.smsSending : null);
                         updateRegistration(0, lxBindPhoneVMWaitingCode);
                         // read !lxBindPhoneVM.waitingCode.get()
                         lxBindPhoneVMWaitingCodeGetJavaLangInvokeBooleanTrue16 = ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf(!ViewDataBinding.safeUnbox((lxBindPhoneVMWaitingCode != null) ? lxBindPhoneVMWaitingCode.get() : null)));

@@ -10,9 +10,11 @@ import java.util.HashMap;
 import unnamed.ActiveBoxItemBindingImpl;
 import unnamed.ActiveSumItemBindingImpl;
 import unnamed.ActiveTaskBindingImpl;
+import unnamed.BindPhoneBindingImpl;
 import unnamed.ChallengeFragmentBinding;
 import unnamed.ChallengeItemBindingImpl;
 import unnamed.HomeBannerItemBindingImpl;
+import unnamed.LoginActivityBindingImpl;
 import unnamed.LxHomeFragmentBinding;
 import unnamed.LxProfileSettingBindingImpl;
 import unnamed.LxRealNameBindingImpl;
@@ -75,6 +77,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new LxProfileSettingBindingImpl(bindingComponent, view);
       case R.layout.lx_realname_activity:
         return new LxRealNameBindingImpl(bindingComponent, view);
+      case R.layout.lx_login_activity:
+        return new LoginActivityBindingImpl(bindingComponent, view);
+      case R.layout.lx_bind_phone_activity:
+        return new BindPhoneBindingImpl(bindingComponent, view);
       default:
         return null;
     }
@@ -121,6 +127,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdsByName.put("layout/lx_setting_activity_0", R.layout.lx_setting_activity);
       layoutIdsByName.put("layout/lx_profile_setting_activity_0", R.layout.lx_profile_setting_activity);
       layoutIdsByName.put("layout/lx_realname_activity_0", R.layout.lx_realname_activity);
+      layoutIdsByName.put("layout/lx_login_activity_0", R.layout.lx_login_activity);
+      layoutIdsByName.put("layout/lx_bind_phone_activity_0", R.layout.lx_bind_phone_activity);
     }
   }
 }

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 /**
@@ -21,6 +22,8 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // 路由地址的查询参数交给页面的@Autowired字段
+        ARouter.getInstance().inject(this);
         binding = DataBindingUtil.setContentView(this, initContentView(savedInstanceState));
         viewModel = ViewModelProviders.of(this).get(PageViewModels.<VM>viewModelClass(getClass()));
         binding.setVariable(initVariableId(), viewModel);

@@ -1,14 +1,16 @@
 package com.mibelia.frame.wechart;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
- * 微信管理：注册应用，请求登录授权，打开小程序
+ * 微信管理：注册应用，请求登录授权，打开小程序，处理微信的回调
  */
 public class WXMgr {
 
@@ -36,6 +38,13 @@ public class WXMgr {
     public void init(Context context, String appId) {
         api = WXAPIFactory.createWXAPI(context, appId, false);
         api.registerApp(appId);
+    }
+
+    /**
+     * 微信回调页收到的请求或结果交给handler
+     */
+    public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
+        return api.handleIntent(intent, handler);
     }
 
     /**

@@ -6,6 +6,7 @@ import android.net.ConnectivityManager;
 import com.soltavex.module.bean.net.LXCoinsBean;
 import com.soltavex.module.bean.net.LXLoginBean;
 import com.soltavex.module.bean.net.LXUploadPhotoBean;
+import com.soltavex.module.ui.activity.LXLoginActivity;
 import com.syritra.app.TestBackend;
 
 import org.junit.Rule;
@@ -143,7 +144,7 @@ public class HttpRequestTest {
     }
 
     @Test
-    public void notSignedInClearsTheUser() {
+    public void notSignedInClearsTheUserAndOpensTheLoginPage() {
         UserManager.getInstance().setUserToken("expired");
         UserManager.getInstance().setUserNickname("someone");
         Recorder<LXCoinsBean> recorder = new Recorder<LXCoinsBean>() {
@@ -154,6 +155,8 @@ public class HttpRequestTest {
         assertEquals(StandInBackend.NOT_SIGNED_IN, recorder.error.getCode());
         assertEquals("", UserManager.getInstance().getUserToken());
         assertEquals("", UserManager.getInstance().getUserNickname());
+        assertEquals(LXLoginActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

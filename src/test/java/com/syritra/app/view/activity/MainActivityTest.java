@@ -7,6 +7,7 @@ import android.util.TypedValue;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.soltavex.module.ui.activity.LXLoginActivity;
 import com.soltavex.module.ui.activity.LXWalletActivity;
 import com.soltavex.module.ui.fragment.LXActiveTaskFragment;
 import com.soltavex.module.ui.fragment.LXChallengeFragment;
@@ -128,10 +129,13 @@ public class MainActivityTest {
     }
 
     @Test
-    public void aLogoutEventSignsTheUserOut() {
+    public void aLogoutEventSignsTheUserOutAndOpensTheLoginPage() {
         launch();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         EventBus.getDefault().post(new LogoutEvent());
         TestBackend.settle();
         assertEquals("", UserManager.getInstance().getUserToken());
+        assertEquals(LXLoginActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }

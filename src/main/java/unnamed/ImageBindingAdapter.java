@@ -56,6 +56,10 @@ public class ImageBindingAdapter {
         imageView.setImageResource(resId);
     }
 
+    public static void setSrc(ImageView imageView, Bitmap bitmap) {
+        imageView.setImageBitmap(bitmap);
+    }
+
     /**
      * 模糊：缩小到四分之一后做两遍横竖方向的均值模糊
      */

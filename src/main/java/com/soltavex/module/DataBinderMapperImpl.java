@@ -14,8 +14,10 @@ import unnamed.BindPhoneBindingImpl;
 import unnamed.ChallengeFragmentBinding;
 import unnamed.ChallengeItemBindingImpl;
 import unnamed.HomeBannerItemBindingImpl;
+import unnamed.InviteCardActivityBindingImpl;
 import unnamed.LoginActivityBindingImpl;
 import unnamed.LxHomeFragmentBinding;
+import unnamed.LxInviteActivityBinding;
 import unnamed.LxProfileSettingBindingImpl;
 import unnamed.LxRealNameBindingImpl;
 import unnamed.LxWalletActivityBindingImpl;
@@ -81,6 +83,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new LoginActivityBindingImpl(bindingComponent, view);
       case R.layout.lx_bind_phone_activity:
         return new BindPhoneBindingImpl(bindingComponent, view);
+      case R.layout.lx_invite_activity:
+        return new LxInviteActivityBinding(bindingComponent, view);
+      case R.layout.lx_invitecard_activity:
+        return new InviteCardActivityBindingImpl(bindingComponent, view);
       default:
         return null;
     }
@@ -129,6 +135,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdsByName.put("layout/lx_realname_activity_0", R.layout.lx_realname_activity);
       layoutIdsByName.put("layout/lx_login_activity_0", R.layout.lx_login_activity);
       layoutIdsByName.put("layout/lx_bind_phone_activity_0", R.layout.lx_bind_phone_activity);
+      layoutIdsByName.put("layout/lx_invite_activity_0", R.layout.lx_invite_activity);
+      layoutIdsByName.put("layout/lx_invitecard_activity_0", R.layout.lx_invitecard_activity);
     }
   }
 }

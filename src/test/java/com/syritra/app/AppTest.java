@@ -30,7 +30,7 @@ public class AppTest {
         assertEquals("sub_channel", DeviceInfo.getSubChannel());
         assertEquals("/lexing/login", UserManager.getInstance().getLoginPath());
         assertEquals("TT_APP_ID_PLACEHOLDER_1", TTAdSdk.getConfig().getAppId());
-        assertEquals("乐走", TTAdSdk.getConfig().getAppName());
+        assertEquals("计步奖励", TTAdSdk.getConfig().getAppName());
 
         boolean registered = false;
         for (Intent intent : shadowOf(app).getBroadcastIntents()) {

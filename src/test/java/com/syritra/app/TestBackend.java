@@ -2,11 +2,14 @@ package com.syritra.app;
 
 import android.content.Context;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
 import backend.StandInBackend;
@@ -32,6 +35,9 @@ public class TestBackend extends ExternalResource {
                 .getSharedPreferences(ApiConfig.getInstance().initModuleName(), Context.MODE_PRIVATE)
                 .edit().putString("domain_key", server.domain()).commit();
         user = server.addUser("13800000000");
+        // each test is a new process on a phone: FileProvider's static cache still holds the
+        // previous test's app directories
+        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
         UserManager.getInstance().setUserToken(user.token);
     }
 

@@ -99,7 +99,7 @@ public class LXSettingActivityTest {
         page.getChildAt(1).performClick();
         Intent about = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         LXAboutActivity aboutPage = Robolectric.buildActivity(LXAboutActivity.class, about).setup().get();
-        assertEquals("乐走\nV1.0.0", ((TextView) ((ViewGroup) aboutPage.findViewById(android.R.id.content)).getChildAt(0)).getText().toString());
+        assertEquals("计步奖励\nV1.0.0", ((TextView) ((ViewGroup) aboutPage.findViewById(android.R.id.content)).getChildAt(0)).getText().toString());
     }
 
     @Test

@@ -7,6 +7,9 @@ import android.view.View;
 
 import java.util.HashMap;
 
+import unnamed.BaseWebActivityBindingImpl;
+import unnamed.FragmentContainerBinding;
+
 /**
  * Maps the framework's layouts to their bindings, checking the root tag each layout carries.
  */
@@ -18,6 +21,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return null;
     }
     switch (layoutId) {
+      case R.layout.base_web_activity:
+        return new BaseWebActivityBindingImpl(bindingComponent, view);
+      case R.layout.base_fragment_container:
+        return new FragmentContainerBinding(bindingComponent, view);
       default:
         return null;
     }
@@ -43,5 +50,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static class LayoutIds {
     static final HashMap<String, Integer> layoutIdsByName = new HashMap<String, Integer>();
+
+    static {
+      layoutIdsByName.put("layout/base_web_activity_0", R.layout.base_web_activity);
+      layoutIdsByName.put("layout/base_fragment_container_0", R.layout.base_fragment_container);
+    }
   }
 }

@@ -9,6 +9,7 @@ import com.jakewharton.rxbinding2.internal.Preconditions;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.android.MainThreadDisposable;
 
 /**
  * addOnDrawListener and removeOnDrawListener exist only from API 16.
@@ -32,7 +33,7 @@ final class ViewDrawObservable extends Observable<Object> {
         view.getViewTreeObserver().addOnDrawListener(listener);
     }
 
-    static final class DrawListener extends AbstractDisposableObserver
+    static final class DrawListener extends MainThreadDisposable
             implements ViewTreeObserver.OnDrawListener {
         private final View view;
         private final Observer<? super Object> observer;

@@ -8,6 +8,7 @@ import com.jakewharton.rxbinding2.internal.Preconditions;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.android.MainThreadDisposable;
 
 final class ViewGlobalLayoutObservable extends Observable<Object> {
     private final View view;
@@ -27,7 +28,7 @@ final class ViewGlobalLayoutObservable extends Observable<Object> {
         view.getViewTreeObserver().addOnGlobalLayoutListener(listener);
     }
 
-    static final class GlobalLayoutListener extends AbstractDisposableObserver
+    static final class GlobalLayoutListener extends MainThreadDisposable
             implements ViewTreeObserver.OnGlobalLayoutListener {
 
         private final View view;

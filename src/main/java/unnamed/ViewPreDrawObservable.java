@@ -10,6 +10,7 @@ import java.util.concurrent.Callable;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.android.MainThreadDisposable;
 
 final class ViewPreDrawObservable extends Observable<Object> {
     private final View view;
@@ -34,7 +35,7 @@ final class ViewPreDrawObservable extends Observable<Object> {
         view.getViewTreeObserver().addOnPreDrawListener(listener);
     }
 
-    static final class PreDrawListener extends AbstractDisposableObserver
+    static final class PreDrawListener extends MainThreadDisposable
             implements ViewTreeObserver.OnPreDrawListener {
         private final View view;
         private final Callable<Boolean> proceedDrawingPass;

@@ -6,6 +6,7 @@ import com.jakewharton.rxbinding2.internal.Preconditions;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.android.MainThreadDisposable;
 
 final class ViewSystemUiVisibilityObservable extends Observable<Integer> {
     private final View view;
@@ -29,7 +30,7 @@ final class ViewSystemUiVisibilityObservable extends Observable<Integer> {
         view.setOnSystemUiVisibilityChangeListener(listener);
     }
 
-    static final class SystemUiVisibilityListener extends AbstractDisposableObserver
+    static final class SystemUiVisibilityListener extends MainThreadDisposable
             implements View.OnSystemUiVisibilityChangeListener {
         private final View view;
         private final Observer<? super Integer> observer;

@@ -7,12 +7,14 @@ import com.jakewharton.rxbinding2.internal.Preconditions;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.functions.Predicate;
+import io.reactivex.android.MainThreadDisposable;
 
 final class ViewTouchObservable extends Observable<MotionEvent> {
     private final View view;
-    private final MotionEventPredicate<? super MotionEvent> predicate;
+    private final Predicate<? super MotionEvent> predicate;
 
-    ViewTouchObservable(View view, MotionEventPredicate<? super MotionEvent> predicate) {
+    ViewTouchObservable(View view, Predicate<? super MotionEvent> predicate) {
         this.view = view;
         this.predicate = predicate;
     }
@@ -29,13 +31,13 @@ final class ViewTouchObservable extends Observable<MotionEvent> {
         view.setOnTouchListener(listener);
     }
 
-    static final class TouchListener extends AbstractDisposableObserver
+    static final class TouchListener extends MainThreadDisposable
             implements View.OnTouchListener {
         private final View view;
-        private final MotionEventPredicate<? super MotionEvent> predicate;
+        private final Predicate<? super MotionEvent> predicate;
         private final Observer<? super MotionEvent> observer;
 
-        TouchListener(View view, MotionEventPredicate<? super MotionEvent> predicate,
+        TouchListener(View view, Predicate<? super MotionEvent> predicate,
                              Observer<? super MotionEvent> observer) {
             this.view = view;
             this.predicate = predicate;

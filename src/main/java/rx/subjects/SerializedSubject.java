@@ -3,7 +3,7 @@ package rx.subjects;
 import rx.Observable;
 import rx.Subscriber;
 
-import unnamed.SerializingObserver;
+import rx.observers.SerializedObserver;
 
 /**
  * 线程安全地对结果进行串行化使用.
@@ -17,7 +17,7 @@ public class SerializedSubject<T, R> extends Subject<T, R> {
      * different threads are serialized before reaching it.
      */
     private final Subject<T, R> c;
-    private final SerializingObserver<T> b;
+    private final SerializedObserver<T> b;
 
     public SerializedSubject(final Subject<T, R> subject) {
         super(new Observable.OnSubscribe<R>() {
@@ -29,7 +29,7 @@ public class SerializedSubject<T, R> extends Subject<T, R> {
             }
         });
         this.c = subject;
-        this.b = new SerializingObserver<T>(subject);
+        this.b = new SerializedObserver<T>(subject);
     }
 
     @Override

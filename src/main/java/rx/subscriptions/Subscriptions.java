@@ -4,7 +4,7 @@ import java.util.concurrent.Future;
 
 import rx.Subscription;
 
-import unnamed.UnsubscribeAction;
+import rx.functions.Action0;
 
 /**
  * 从批准空的和工厂订阅预订类型.
@@ -40,13 +40,13 @@ public final class Subscriptions {
     }
 
     /**
-     * Creates a Subscription that will run a UnsubscribeAction as its first and only action and is considered unsubscribed after the call.
+     * Creates a Subscription that will run a Action0 as its first and only action and is considered unsubscribed after the call.
      * Subscription取消订阅实现Subscription使用指定的Action实例,当取消订阅从observable订阅.
      *
      * @param unsubscribe the action to perform
-     * @return a Subscription that will run UnsubscribeAction as its first and only action and is considered unsubscribed after the call
+     * @return a Subscription that will run Action0 as its first and only action and is considered unsubscribed after the call
      */
-    public static Subscription create(UnsubscribeAction unsubscribe) {
+    public static Subscription create(Action0 unsubscribe) {
         return a.create(unsubscribe);
     }
 

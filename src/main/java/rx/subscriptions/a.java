@@ -4,43 +4,43 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import rx.Subscription;
 
-import unnamed.UnsubscribeAction;
+import rx.functions.Action0;
 
 /**
  * 订阅没有资源.
  * <p>
- * 这个类旨在允许atomic cancellation to UnsubscribeAction instances可以采取像 sockets, iterators, etc.
+ * 这个类旨在允许atomic cancellation to Action0 instances可以采取像 sockets, iterators, etc.
  */
 public final class a implements Subscription {
     /**
      * Shared sentinel: once stored, the subscription counts as unsubscribed and the slot is never
      * reset.
      */
-    static final UnsubscribeAction EMPTY_ACTION = new UnsubscribeAction() {
+    static final Action0 EMPTY_ACTION = new Action0() {
         @Override
         public void call() {
         }
     };
-    final AtomicReference<UnsubscribeAction> a;
+    final AtomicReference<Action0> a;
 
     /**
-     * Creates a subscription without initial UnsubscribeAction.
+     * Creates a subscription without initial Action0.
      */
     public a() {
-        a = new AtomicReference<UnsubscribeAction>();
+        a = new AtomicReference<Action0>();
     }
 
     /**
-     * Creates a subscription that takes and runs a UnsubscribeAction as its first and only action.
+     * Creates a subscription that takes and runs a Action0 as its first and only action.
      *
-     * @param action the UnsubscribeAction to run
+     * @param action the Action0 to run
      */
-    private a(UnsubscribeAction action) {
-        this.a = new AtomicReference<UnsubscribeAction>(action);
+    private a(Action0 action) {
+        this.a = new AtomicReference<Action0>(action);
     }
 
     /**
-     * Creates a subscription without initial UnsubscribeAction.
+     * Creates a subscription without initial Action0.
      *
      * @return the subscription created
      */
@@ -49,12 +49,12 @@ public final class a implements Subscription {
     }
 
     /**
-     * Creates a subscription that takes and runs a UnsubscribeAction as its first and only action.
+     * Creates a subscription that takes and runs a Action0 as its first and only action.
      *
-     * @param action the UnsubscribeAction to run
+     * @param action the Action0 to run
      * @return the subscription created
      */
-    public static a create(UnsubscribeAction action) {
+    public static a create(Action0 action) {
         return new a(action);
     }
 
@@ -71,7 +71,7 @@ public final class a implements Subscription {
         if (a.get() != EMPTY_ACTION) {
             // getAndSet lets exactly one concurrent caller receive the stored action, so it runs
             // at most once.
-            UnsubscribeAction current = a.getAndSet(EMPTY_ACTION);
+            Action0 current = a.getAndSet(EMPTY_ACTION);
             // The no-argument constructor leaves null here, so unsubscribing still marks the
             // subscription unsubscribed without calling anything.
             if (current != null && current != EMPTY_ACTION) {

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * 广告弹窗的参数
+ */
+public interface DialogParams {
+}

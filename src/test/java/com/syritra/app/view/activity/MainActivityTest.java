@@ -7,14 +7,17 @@ import android.util.TypedValue;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.mibelia.frame.wechart.WXEvent;
 import com.soltavex.module.ui.activity.LXLoginActivity;
 import com.soltavex.module.ui.activity.LXWalletActivity;
 import com.soltavex.module.ui.fragment.LXActiveTaskFragment;
 import com.soltavex.module.ui.fragment.LXChallengeFragment;
 import com.soltavex.module.ui.fragment.LXHomeFragment;
 import com.soltavex.module.ui.fragment.LXUserCenterFragment;
+import com.soltavex.module.ui.widget.UpdateDialog;
 import com.syritra.app.R;
 import com.syritra.app.TestBackend;
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
@@ -24,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.util.List;
@@ -112,6 +116,21 @@ public class MainActivityTest {
         TestBackend.until(() -> homeText(0).equals("获取步数"));
         assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 23, activity.getResources().getDisplayMetrics()),
                 ((TextView) home.getChildAt(0)).getTextSize(), 1);
+    }
+
+    @Test
+    public void homeOffersANewerVersionAndReloadsWhenTheMiniProgramReturns() {
+        backend.server.publishVersion(2, "1.1.0", false, new byte[]{1}, "新的宝箱");
+        launch();
+        TestBackend.until(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        TestBackend.until(() -> homeText(0).equals("获取步数"));
+
+        backend.user.steps.put(LocalDate.now(), 4321);
+        WXLaunchMiniProgram.Resp back = new WXLaunchMiniProgram.Resp();
+        back.extMsg = "";
+        EventBus.getDefault().post(new WXEvent(back));
+        TestBackend.until(() -> homeText(0).equals("4321"));
     }
 
     @Test

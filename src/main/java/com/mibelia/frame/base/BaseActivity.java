@@ -6,6 +6,7 @@ import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -25,13 +26,14 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         // 路由地址的查询参数交给页面的@Autowired字段
         ARouter.getInstance().inject(this);
         binding = DataBindingUtil.setContentView(this, initContentView(savedInstanceState));
-        viewModel = ViewModelProviders.of(this).get(PageViewModels.<VM>viewModelClass(getClass()));
-        binding.setVariable(initVariableId(), viewModel);
-        binding.executePendingBindings();
+        // 先设ActionBar，布局绑定的菜单点击才不会被它换掉
         Toolbar toolbar = findToolbar(binding.getRoot());
         if (toolbar != null) {
             setSupportActionBar(toolbar);
         }
+        viewModel = ViewModelProviders.of(this).get(PageViewModels.<VM>viewModelClass(getClass()));
+        binding.setVariable(initVariableId(), viewModel);
+        binding.executePendingBindings();
         viewModel.injectLifecycleProvider(this);
         getLifecycle().addObserver(viewModel);
         if (!TextUtils.isEmpty(getPageName())) {
@@ -39,6 +41,18 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         }
         PageViewModels.observe(viewModel, this, this);
         initViewObservable();
+    }
+
+    /**
+     * ActionBar接管了标题栏的返回键：按返回键处理
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     /**

@@ -2,7 +2,9 @@ package com.soltavex.module.ui.activity;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.Toolbar;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -37,13 +39,14 @@ public class LXVipCenterActivityTest {
     private ViewGroup page;
     private ViewPager banner;
 
-    private void open() {
+    private LXVipCenterActivity open() {
         Navigator.navigationURL("/lexing/vipCenter");
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         LXVipCenterActivity activity = Robolectric.buildActivity(LXVipCenterActivity.class, started).setup().get();
         page = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         banner = ((XBanner) activity.findViewById(R.id.lx_vipcenter_banner)).getViewPager();
         TestBackend.until(() -> !text(3).isEmpty());
+        return activity;
     }
 
     /** 3 level name, 4 coin cap, 5 the change button, 6 when it takes effect. */
@@ -114,5 +117,23 @@ public class LXVipCenterActivityTest {
         assertEquals(0, banner.getCurrentItem());
         assertTrue(text(6).endsWith("开始生效"));
         assertFalse(page.getChildAt(5).isEnabled());
+    }
+
+    @Test
+    public void theToolbarRulesItemOpensTheRulesAndTheBackArrowClosesThePage() {
+        LXVipCenterActivity activity = open();
+        Toolbar toolbar = (Toolbar) page.getChildAt(0);
+
+        toolbar.getMenu().performIdentifierAction(R.id.lx_vipcenter_rules, 0);
+        Intent rules = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("会员规则", rules.getStringExtra("title"));
+        assertFalse(activity.isFinishing());
+
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        assertTrue(activity.isFinishing());
     }
 }

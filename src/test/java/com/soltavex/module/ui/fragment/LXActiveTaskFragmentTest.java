@@ -1,5 +1,6 @@
 package com.soltavex.module.ui.fragment;
 
+import android.arch.lifecycle.ViewModelProviders;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -10,7 +11,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.soltavex.module.R;
+import com.soltavex.module.ui.viewmodel.LXActiveTaskViewModel;
 import com.syritra.app.TestBackend;
+import com.syritra.app.view.activity.MainActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -26,6 +29,7 @@ import java.time.LocalDate;
 import backend.StandInBackend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +55,13 @@ public class LXActiveTaskFragmentTest {
         user.dailyTasks.add(new StandInBackend.Task(7, "walk", "走路5000步", "每天走5000步", "", "/lexing/wallet", 10, StandInBackend.Task.CLAIMABLE));
         user.dailyTasks.add(new StandInBackend.Task(8, "share", "分享", "分享给好友", "", "/lexing/wallet", 5, StandInBackend.Task.TODO));
         user.challengeTasks.add(new StandInBackend.Task(0, "race", "挑战赛", "参加一次挑战赛", "", "/lexing/wallet", 30, StandInBackend.Task.DONE));
-        root = show(new LXActiveTaskFragment());
+        // from the launcher: the tab's data arrives while it is hidden, then the tab is shown
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Fragment tab = main.getSupportFragmentManager().getFragments().get(1);
+        LXActiveTaskViewModel data = ViewModelProviders.of(tab).get(LXActiveTaskViewModel.class);
+        TestBackend.until(() -> data.taskItems.size() == 5 && data.sumPages.get(1).weekBoxItems.size() == 2);
+        main.findViewById(R.id.main_tab_active).performClick();
+        root = tab.getView();
         TestBackend.until(() -> tasks().getChildCount() == 5 && !boxes(0).isEmpty());
     }
 
@@ -98,6 +108,7 @@ public class LXActiveTaskFragmentTest {
         assertEquals("挑战赛", row(4, 1));
         assertEquals("可领30活力", row(4, 2));
         assertEquals("已完成", row(4, 4));
+        assertTrue(root.findViewById(R.id.lx_activetask_viewpager).getHeight() > 0);
         assertEquals("今日活力 45", vitality(0));
         assertEquals("青铜宝箱20+ 白银宝箱50 黄金宝箱80 钻石宝箱120", boxes(0));
         assertEquals("本周活力 45", vitality(1));

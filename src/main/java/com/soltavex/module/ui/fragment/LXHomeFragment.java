@@ -19,11 +19,12 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import unnamed.ActiveRefreshEvent;
 import unnamed.LxHomeFragmentBinding;
 
 /**
- * Home tab: loads on every resume, checks for an update once, and reloads steps and coins when
- * WeChat's mini program returns.
+ * Home tab: loads on every resume, checks for an update once, reloads steps and coins when
+ * WeChat's mini program returns, and the coins when a treasure box opens.
  */
 public class LXHomeFragment extends BaseFragment<LxHomeFragmentBinding, LXHomeViewModel> {
 
@@ -72,6 +73,13 @@ public class LXHomeFragment extends BaseFragment<LxHomeFragmentBinding, LXHomeVi
                 }
             }
         });
+        // 领取后按钮立即不可点
+        viewModel.noReceiveCoinsFlag.observe(this, new Observer<Boolean>() {
+            @Override
+            public void onChanged(@Nullable Boolean hasCoins) {
+                viewModel.hasNoReceiveCoins.set(hasCoins);
+            }
+        });
         viewModel.coinsSnapshot.observe(this, new Observer<Double>() {
             @Override
             public void onChanged(@Nullable Double coinsBeforeClaim) {
@@ -88,5 +96,13 @@ public class LXHomeFragment extends BaseFragment<LxHomeFragmentBinding, LXHomeVi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWXEvent(WXEvent event) {
         viewModel.dealWXCallBack(event);
+    }
+
+    /**
+     * 开启宝箱得到金币后刷新余额
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onActiveRefreshEvent(ActiveRefreshEvent event) {
+        viewModel.loadCoinsData();
     }
 }

@@ -2,6 +2,7 @@ package com.syritra.app.view.activity;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.util.TypedValue;
 import android.view.ViewGroup;
@@ -104,9 +105,30 @@ public class MainActivityTest {
         assertEquals(today.minusDays(2).toString(), extreme(3));
 
         home.getChildAt(3).performClick();
+        TestBackend.settle();
+        assertFalse(home.getChildAt(3).isEnabled());
         TestBackend.until(() -> homeText(3).equals("领取0.0金币"));
         assertEquals(123476.0, backend.user.coins, 0);
         assertFalse(home.getChildAt(3).isEnabled());
+    }
+
+    @Test
+    public void aBoxOpenedOnTheActiveTabShowsInTheBalanceOfHomeAndMine() {
+        backend.user.coins = 100;
+        backend.user.vitality.put(LocalDate.now(), 45);
+        launch();
+        TestBackend.until(() -> homeText(2).equals("100.0"));
+        activity.findViewById(R.id.main_tab_active).performClick();
+        ViewPager sums = activity.findViewById(R.id.lx_activetask_viewpager);
+        TestBackend.until(() -> sums.getChildCount() > 0 && ((ViewGroup) ((ViewGroup) sums.getChildAt(0)).getChildAt(1)).getChildCount() == 4);
+        ((ViewGroup) ((ViewGroup) ((ViewGroup) sums.getChildAt(0)).getChildAt(1)).getChildAt(0)).getChildAt(2).performClick();
+        TestBackend.until(() -> backend.user.coins == 110);
+
+        activity.findViewById(R.id.main_tab_home).performClick();
+        TestBackend.until(() -> homeText(2).equals("110.0"));
+        activity.findViewById(R.id.main_tab_mine).performClick();
+        ViewGroup counters = (ViewGroup) ((ViewGroup) activity.getSupportFragmentManager().getFragments().get(3).getView()).getChildAt(2);
+        TestBackend.until(() -> ((TextView) counters.getChildAt(0)).getText().toString().equals("110.0"));
     }
 
     @Test

@@ -129,6 +129,8 @@ public class LXProfileSettingViewModel extends BaseViewModel {
     @Override
     public void onResume() {
         super.onResume();
+        // 实名页认证成功后只写了缓存里的实名，回到本页时取它
+        userInfo.setName(UserManager.getInstance().getUserRealname());
         refreshUserInfo();
     }
 

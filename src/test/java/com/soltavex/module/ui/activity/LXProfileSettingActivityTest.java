@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.soltavex.module.R;
 import com.syritra.app.TestBackend;
 
 import org.junit.Rule;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -28,6 +30,7 @@ import unnamed.UserManager;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,13 +39,15 @@ public class LXProfileSettingActivityTest {
     @Rule
     public TestBackend backend = new TestBackend();
 
+    private ActivityController<LXProfileSettingActivity> controller;
     private LXProfileSettingActivity activity;
     private ViewGroup page;
 
     private void open() {
         Navigator.navigationURL("/lexing/profileSetting");
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        activity = Robolectric.buildActivity(LXProfileSettingActivity.class, started).setup().get();
+        controller = Robolectric.buildActivity(LXProfileSettingActivity.class, started).setup();
+        activity = controller.get();
         page = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         TestBackend.until(() -> value(1).equals(backend.user.nickname));
     }
@@ -93,5 +98,25 @@ public class LXProfileSettingActivityTest {
         try (InputStream served = new URL(backend.user.headPicture).openStream()) {
             assertArrayEquals(bytes, served.readAllBytes());
         }
+    }
+
+    @Test
+    public void returningFromASuccessfulRealNameCheckShowsItVerified() {
+        open();
+        page.getChildAt(5).performClick();
+        controller.pause();
+        LXRealNameActivity realName = Robolectric.buildActivity(LXRealNameActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        ((TextView) realName.findViewById(R.id.lx_realname_name)).setText("林一");
+        ((TextView) realName.findViewById(R.id.lx_realname_idcard)).setText("11010519491231002X");
+        TestBackend.settle();
+        ((ViewGroup) ((ViewGroup) realName.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(2).performClick();
+        TestBackend.until(realName::isFinishing);
+
+        controller.resume();
+        TestBackend.settle();
+        assertEquals("已实名", value(5));
+        assertEquals("林**", UserManager.getInstance().getUserRealname());
+        page.getChildAt(5).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

@@ -1,12 +1,14 @@
 package com.soltavex.module.ui.activity;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.support.design.widget.TextInputLayout;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.syritra.app.TestBackend;
+import com.syritra.app.view.activity.MainActivity;
 import com.syritra.app.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -19,6 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.StandInBackend;
 import unnamed.Navigator;
@@ -51,6 +55,23 @@ public class LXLoginActivityTest {
         answer.code = backend.server.weChatAuthorizes(unionId);
         Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(answer);
         return login;
+    }
+
+    @Test
+    public void everySignedOutAnswerOfAStartOpensTheOneSingleTopLoginPage() throws Exception {
+        UserManager.getInstance().clearUser();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        List<Intent> started = new ArrayList<>();
+        TestBackend.until(() -> {
+            Intent next = nextStarted();
+            return next != null && started.add(next) && started.size() >= 3;
+        });
+        for (Intent intent : started) {
+            assertEquals(LXLoginActivity.class.getName(), intent.getComponent().getClassName());
+        }
+        // on a phone every start after the first reaches the login page already on top
+        ActivityInfo page = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(started.get(0).getComponent(), 0);
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TOP, page.launchMode);
     }
 
     @Test

@@ -31,12 +31,12 @@ public class App extends MultiDexApplication {
         WXMgr.getInstance().init(this,AppInfo.getMetaDataFromApp("WX_APPKEY"));
         // The path string names the login route that the user store is given.
         UserManager.getInstance().init("/lexing/login");
+        initCrash();
         initTTAd();
     }
 
     /**
-     * Nothing in onCreate calls this, so the crash screen settings below take effect only if it is
-     * called.
+     * Crash screen settings; the library itself is installed by its provider before onCreate.
      */
     private void initCrash() {
         CaocConfig.Builder.create()

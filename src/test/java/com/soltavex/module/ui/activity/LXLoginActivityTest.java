@@ -58,7 +58,7 @@ public class LXLoginActivityTest {
     }
 
     @Test
-    public void everySignedOutAnswerOfAStartOpensTheOneSingleTopLoginPage() throws Exception {
+    public void everySignedOutAnswerOfAStartOpensTheOneSingleTaskLoginPage() throws Exception {
         UserManager.getInstance().clearUser();
         Robolectric.buildActivity(MainActivity.class).setup();
         List<Intent> started = new ArrayList<>();
@@ -69,9 +69,9 @@ public class LXLoginActivityTest {
         for (Intent intent : started) {
             assertEquals(LXLoginActivity.class.getName(), intent.getComponent().getClassName());
         }
-        // on a phone every start after the first reaches the login page already on top
+        // on a phone every start after the first reaches the one login page in the app's task, started or not
         ActivityInfo page = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(started.get(0).getComponent(), 0);
-        assertEquals(ActivityInfo.LAUNCH_SINGLE_TOP, page.launchMode);
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, page.launchMode);
     }
 
     @Test

@@ -110,6 +110,7 @@ public class LXLoginActivityTest {
         phone.setText("13912345678");
         obtain.performClick();
         TestBackend.until(() -> backend.server.smsCode("13912345678") != null);
+        TestBackend.settle();
         assertTrue(obtain.getText().toString().endsWith("秒后重试"));
 
         code.setText("000000".equals(backend.server.smsCode("13912345678")) ? "111111" : "000000");

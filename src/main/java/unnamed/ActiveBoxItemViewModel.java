@@ -30,6 +30,10 @@ public class ActiveBoxItemViewModel extends ViewModelHolder<LXActiveTaskViewMode
     public void resetActive(int currentActive) {
         // Mutates the shared bean in place, then recomputes the progress and the icon.
         box.get().setCurrentValue(currentActive);
+        // A closed box becomes openable once the vitality reaches its target.
+        if (0 == box.get().getBoxState() && currentActive >= box.get().getTargetValue()) {
+            box.get().setBoxState(1);
+        }
         refreshBox();
     }
 

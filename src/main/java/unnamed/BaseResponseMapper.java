@@ -28,8 +28,7 @@ public class BaseResponseMapper implements Function<ResponseBody, BaseResponse> 
             return response;
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         }
-        // Reached only after an IOException while reading.
-        return null;
     }
 }

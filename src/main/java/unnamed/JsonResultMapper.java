@@ -8,6 +8,7 @@ import com.mibelia.frame.utils.LogUtils;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.google.gson.internal.$Gson$Types;
 import com.google.gson.reflect.TypeToken;
@@ -43,6 +44,7 @@ public class JsonResultMapper<T> implements Function<ResponseBody, T> {
         BaseResponse resData = gson.fromJson(respString, BaseResponse.class);
         if (resData==null){
             LogUtils.i("ResultJSonRxMap", "resData is null");
+            throw new JsonParseException("empty response");
         }
 
         LogUtils.i("ResultJSonRxMap", "code=" + resData.getCode());

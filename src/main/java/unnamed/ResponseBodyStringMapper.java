@@ -16,8 +16,7 @@ public class ResponseBodyStringMapper implements Function<ResponseBody, String> 
             return respString;
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         }
-        // Null is returned only if reading failed.
-        return null;
     }
 }

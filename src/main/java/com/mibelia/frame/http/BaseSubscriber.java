@@ -113,7 +113,6 @@ public abstract class BaseSubscriber<T> extends DisposableObserver<T> {
     @Override
     public void onNext(T result) {
         onResult(result);
-        onRequestComplete();
     }
 
     public Context getContext() {

@@ -154,7 +154,7 @@ public class HttpManager {
                                 RequestBody.create(MediaType.parse("multipart/form-data"), params.getUploadFiles().get(keys)));
                     }
                 }
-                if(multipartb.build().size()<1){
+                if(params.getReqMap().isEmpty() && (null==params.getUploadFiles() || params.getUploadFiles().isEmpty())){
                     subscriber.onError(new ResponseThrowable(new Throwable(),
                             1000,"上传数据为空"));
                     return;

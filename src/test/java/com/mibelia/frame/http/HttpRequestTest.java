@@ -114,6 +114,13 @@ public class HttpRequestTest {
         assertEquals(StandInBackend.FAIL, refused.error.getCode());
         assertEquals("微信授权失败，请重试", refused.error.getMessage());
         assertNull(refused.errorResult);
+
+        backend.server.addFile("/api/empty/answer", "application/json", new byte[0]);
+        Recorder<LXCoinsBean> empty = new Recorder<LXCoinsBean>() {
+        };
+        request("/api/empty/", "answer").executeGet(empty);
+        TestBackend.until(() -> empty.error != null);
+        assertEquals(ExceptionHandler.PARSE_ERROR, empty.error.getCode());
     }
 
     @Test
@@ -160,7 +167,12 @@ public class HttpRequestTest {
     }
 
     @Test
-    public void withoutANetworkTheRequestFailsUnsent() {
+    public void withoutANetworkOrAnythingToUploadTheRequestFailsUnsent() {
+        Recorder<LXUploadPhotoBean> nothing = new Recorder<LXUploadPhotoBean>() {
+        };
+        request(ApiConfig.getInstance().getCustomerPath(), ApiConfig.getInstance().getUploadProfilePhotoMethod()).executeUploadFiles(nothing);
+        assertEquals("上传数据为空", nothing.error.getMessage());
+
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         Recorder<LXCoinsBean> recorder = new Recorder<LXCoinsBean>() {

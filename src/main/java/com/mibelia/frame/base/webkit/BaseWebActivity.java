@@ -13,6 +13,9 @@ import com.mibelia.frame.base.BaseActivity;
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebView;
 
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+
 import unnamed.BaseWebActivityBinding;
 
 /**
@@ -152,5 +155,24 @@ public class BaseWebActivity extends BaseActivity<BaseWebActivityBinding, BaseWe
                 finish();
             }
         });
+    }
+
+    /**
+     * 当前页面的地址；WebView只能在主线程读取，JS线程在这里等主线程读完
+     */
+    @Override
+    public String getPageUrl() {
+        FutureTask<String> task = new FutureTask<>(new Callable<String>() {
+            @Override
+            public String call() {
+                return binding.webView.getUrl();
+            }
+        });
+        runOnUiThread(task);
+        try {
+            return task.get();
+        } catch (Exception e) {
+            return null;
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.mibelia.frame.base.webkit;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -29,7 +30,11 @@ public class CustomWebViewClient extends WebViewClient {
             final Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));
-            context.startActivity(intent);
+            try {
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
             return true;
         } else if ((!TextUtils.isEmpty(url) && url.startsWith("mailto:"))
                 || url.startsWith("geo:") || url.startsWith("tel:")) {
@@ -37,11 +42,11 @@ public class CustomWebViewClient extends WebViewClient {
             context.startActivity(intent);
             return true;
         }  else if (!TextUtils.isEmpty(url) && url.startsWith("outlink://")) {
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url.replace("outlink", "http")));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url.replaceFirst("outlink", "http")));
             context.startActivity(intent);
             return true;
         } else if (!TextUtils.isEmpty(url) && url.startsWith("outlinks://")) {
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url.replace("outlinks", "https")));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url.replaceFirst("outlinks", "https")));
             context.startActivity(intent);
             return true;
         }
@@ -53,6 +58,7 @@ public class CustomWebViewClient extends WebViewClient {
             Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
             intent.addCategory("android.intent.category.BROWSABLE");
             intent.setComponent(null);
+            intent.setSelector(null);
             context.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

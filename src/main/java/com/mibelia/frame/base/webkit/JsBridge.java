@@ -1,10 +1,12 @@
 package com.mibelia.frame.base.webkit;
 
+import android.net.Uri;
 import android.webkit.JavascriptInterface;
 
 import com.mibelia.frame.utils.AppInfo;
 import com.mibelia.frame.utils.DeviceInfo;
 
+import unnamed.ApiConfig;
 import unnamed.Navigator;
 import unnamed.UserManager;
 
@@ -17,6 +19,7 @@ public class JsBridge {
         public void changeTitle(String title);
         public void reLoad();
         public void finishPage();
+        public String getPageUrl();
     }
 
     private WebPageController controller;
@@ -62,11 +65,19 @@ public class JsBridge {
     }
     @JavascriptInterface
     public String jsGetUserToken(){
-        return UserManager.getInstance().getUserToken();
+        return isAppPage() ? UserManager.getInstance().getUserToken() : "";
     }
     @JavascriptInterface
     public String jsGetUserPhone(){
-        return UserManager.getInstance().getUserPhone();
+        return isAppPage() ? UserManager.getInstance().getUserPhone() : "";
+    }
+    /**
+     * 只有应用自己站点的页面（接口域名的主机或同站的主机）能取到用户的token和手机号
+     */
+    private boolean isAppPage(){
+        String host = Uri.parse(String.valueOf(controller.getPageUrl())).getHost();
+        String appHost = Uri.parse(ApiConfig.getInstance().getDomain()).getHost();
+        return host != null && (host.equals(appHost) || host.endsWith("." + appHost.substring(appHost.indexOf('.') + 1)));
     }
     @JavascriptInterface
     public String jsGetUserNickname(){

@@ -23,7 +23,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
-import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.circlenavigator.CircleNavigator;
 
 import unnamed.VipCenterActivityBinding;
@@ -78,9 +77,7 @@ public class LXVipCenterActivity extends BaseActivity<VipCenterActivityBinding, 
                 ((ImageView) view).setImageResource(info.getResId());
             }
         });
-        // ViewPagerHelper.bind ties the indicator to the pager. The page listener below also
-        // forwards scroll and select calls to the indicator.
-        ViewPagerHelper.bind(indicator, banner.getViewPager());
+        // The banner's page listener below forwards scroll and select calls to the indicator.
         banner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

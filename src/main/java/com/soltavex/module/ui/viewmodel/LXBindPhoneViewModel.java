@@ -207,6 +207,12 @@ public class LXBindPhoneViewModel extends BaseViewModel {
     }
 
     @Override
+    protected void onCleared() {
+        super.onCleared();
+        countDownTimer.cancel();
+    }
+
+    @Override
     public void onCreate() {
         super.onCreate();
         // Pre-fills the invite code from the clipboard when it holds a "LEZOUSHARECODE=" share

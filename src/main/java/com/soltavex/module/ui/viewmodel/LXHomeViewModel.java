@@ -296,14 +296,14 @@ public class LXHomeViewModel extends BaseViewModel {
                 .executePost(new BaseSubscriber<String>(getApplication()) {
                     @Override
                     public void onResult(String s) {
-
+                        loadCoinsData();
                     }
 
                     @Override
                     public void onRequestError(ResponseThrowable responseThrowable) {
                         super.onRequestError(responseThrowable);
                         // On failure the coin data is reloaded so the display matches the server
-                        // again. On success nothing is reloaded here.
+                        // again, as it is on success.
                         loadCoinsData();
                     }
 
@@ -318,12 +318,11 @@ public class LXHomeViewModel extends BaseViewModel {
      * 运动数据
      */
     private void getSportsData() {
-        // No lifecycle provider is attached here, unlike the other requests, so this request is
-        // not bound to the view lifecycle.
         new HttpRequest.RequestBuilder()
                 .domain(ApiConfig.getInstance().getDomain())
                 .path(ApiConfig.getInstance().getCustomerPath())
                 .method(ApiConfig.getInstance().getSportDataMethod())
+                .lifecycleProvider(getLifecycleProvider())
                 .executeGet(new BaseSubscriber<LXSportDataBean>(getApplication()) {
                     @Override
                     public void onResult(LXSportDataBean lxSportDataBean) {

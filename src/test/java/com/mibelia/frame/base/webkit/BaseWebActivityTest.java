@@ -63,6 +63,11 @@ public class BaseWebActivityTest {
 
         bridge.jsCallNative("/lexing/wallet");
         assertEquals(LXWalletActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        assertEquals(backend.user.token, bridge.jsGetUserToken());
+        webView.loadUrl("https://pages.example/");
+        assertEquals("", bridge.jsGetUserToken());
+        assertEquals("", bridge.jsGetUserPhone());
     }
 
     @Test
@@ -78,5 +83,9 @@ public class BaseWebActivityTest {
         assertTrue(webView.getWebViewClient().shouldOverrideUrlLoading(webView, "tel:10086"));
         assertEquals("tel:10086", shadowOf(activity).getNextStartedActivity().getDataString());
         assertFalse(webView.getWebViewClient().shouldOverrideUrlLoading(webView, "https://example.com/"));
+
+        // no wallet app installed: the pay link is taken and nothing opens
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertTrue(webView.getWebViewClient().shouldOverrideUrlLoading(webView, "weixin://wap/pay?prepayid=1"));
     }
 }

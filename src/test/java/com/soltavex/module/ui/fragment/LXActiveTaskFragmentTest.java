@@ -40,6 +40,7 @@ public class LXActiveTaskFragmentTest {
     public TestBackend backend = new TestBackend();
 
     private View root;
+    private LXActiveTaskViewModel data;
 
     /** Shows the fragment in a bare activity, as a tab would. */
     static View show(Fragment fragment) {
@@ -58,7 +59,7 @@ public class LXActiveTaskFragmentTest {
         // from the launcher: the tab's data arrives while it is hidden, then the tab is shown
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Fragment tab = main.getSupportFragmentManager().getFragments().get(1);
-        LXActiveTaskViewModel data = ViewModelProviders.of(tab).get(LXActiveTaskViewModel.class);
+        data = ViewModelProviders.of(tab).get(LXActiveTaskViewModel.class);
         TestBackend.until(() -> data.taskItems.size() == 5 && data.sumPages.get(1).weekBoxItems.size() == 2);
         main.findViewById(R.id.main_tab_active).performClick();
         root = tab.getView();
@@ -125,6 +126,11 @@ public class LXActiveTaskFragmentTest {
         assertEquals("已完成", row(1, 4));
         assertEquals(StandInBackend.Task.DONE, backend.user.dailyTasks.get(0).state);
         assertEquals(55, backend.user.dayVitality(LocalDate.now()));
+
+        // vitality added on the page opens the boxes it reaches before any reload
+        data.addActive(30);
+        TestBackend.settle();
+        assertEquals("青铜宝箱20+ 白银宝箱50+ 黄金宝箱80+ 钻石宝箱120", boxes(0));
     }
 
     @Test

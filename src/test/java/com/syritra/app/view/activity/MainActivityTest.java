@@ -1,6 +1,8 @@
 package com.syritra.app.view.activity;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -30,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.util.List;
 
@@ -87,7 +90,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void homeShowsTheStepsShortenedCoinsAndExtremesAndClaimsTheUnclaimedCoins() {
+    public void homeShowsTheStepsShortenedCoinsAndExtremesAndClaimsTheUnclaimedCoins() throws Exception {
         LocalDate today = LocalDate.now();
         backend.user.steps.put(today.minusDays(2), 3000);
         backend.user.steps.put(today.minusDays(1), 12000);
@@ -104,10 +107,16 @@ public class MainActivityTest {
         assertEquals("3000", extreme(2));
         assertEquals(today.minusDays(2).toString(), extreme(3));
 
+        long claimed = SystemClock.uptimeMillis();
         home.getChildAt(3).performClick();
         TestBackend.settle();
         assertFalse(home.getChildAt(3).isEnabled());
-        TestBackend.until(() -> homeText(3).equals("领取0.0金币"));
+        // the balance reloads when the exchange answers, before the claim animation's own reload
+        while (!homeText(3).equals("领取0.0金币") && SystemClock.uptimeMillis() - claimed < 700) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+            Thread.sleep(5);
+        }
+        assertEquals("领取0.0金币", homeText(3));
         assertEquals(123476.0, backend.user.coins, 0);
         assertFalse(home.getChildAt(3).isEnabled());
     }

@@ -28,11 +28,6 @@ import unnamed.LxHomeFragmentBinding;
  */
 public class LXHomeFragment extends BaseFragment<LxHomeFragmentBinding, LXHomeViewModel> {
 
-    /**
-     * The claimed coins fly into the balance for this long before the balance is reloaded.
-     */
-    private static final long CLAIM_ANIMATION_MILLIS = 800;
-
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.lx_home_fragment;
@@ -78,17 +73,6 @@ public class LXHomeFragment extends BaseFragment<LxHomeFragmentBinding, LXHomeVi
             @Override
             public void onChanged(@Nullable Boolean hasCoins) {
                 viewModel.hasNoReceiveCoins.set(hasCoins);
-            }
-        });
-        viewModel.coinsSnapshot.observe(this, new Observer<Double>() {
-            @Override
-            public void onChanged(@Nullable Double coinsBeforeClaim) {
-                getView().postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        viewModel.loadCoinsData();
-                    }
-                }, CLAIM_ANIMATION_MILLIS);
             }
         });
     }

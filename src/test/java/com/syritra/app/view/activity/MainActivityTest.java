@@ -111,7 +111,7 @@ public class MainActivityTest {
         home.getChildAt(3).performClick();
         TestBackend.settle();
         assertFalse(home.getChildAt(3).isEnabled());
-        // the balance reloads when the exchange answers, before the claim animation's own reload
+        // the balance reloads as soon as the exchange answers
         while (!homeText(3).equals("领取0.0金币") && SystemClock.uptimeMillis() - claimed < 700) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
             Thread.sleep(5);

@@ -97,7 +97,7 @@ public class RxJava1PiecesTest {
 
     @Test
     public void rxJava1RunsOnThesePieces() {
-        assertTrue(Subscriptions.empty() instanceof rx.subscriptions.a);
+        assertTrue(Subscriptions.empty() instanceof rx.subscriptions.BooleanSubscription);
         assertEquals(Arrays.asList(1, 2, 3), Observable.just(1, 2, 3).subscribeOn(Schedulers.newThread())
                 .observeOn(Schedulers.computation()).toList().toBlocking().single());
         PublishSubject<String> subject = PublishSubject.create();

@@ -13,11 +13,11 @@ import rx.observers.SerializedObserver;
  */
 public class SerializedSubject<T, R> extends Subject<T, R> {
     /**
-     * All subscriptions go to this subject; events are pushed only through b, so callers on
-     * different threads are serialized before reaching it.
+     * All subscriptions go to this subject; events are pushed only through observer, so callers
+     * on different threads are serialized before reaching it.
      */
-    private final Subject<T, R> c;
-    private final SerializedObserver<T> b;
+    private final Subject<T, R> actual;
+    private final SerializedObserver<T> observer;
 
     public SerializedSubject(final Subject<T, R> subject) {
         super(new Observable.OnSubscribe<R>() {
@@ -28,27 +28,27 @@ public class SerializedSubject<T, R> extends Subject<T, R> {
                 subject.unsafeSubscribe(observer);
             }
         });
-        this.c = subject;
-        this.b = new SerializedObserver<T>(subject);
+        this.actual = subject;
+        this.observer = new SerializedObserver<T>(subject);
     }
 
     @Override
     public void onCompleted() {
-        b.onCompleted();
+        observer.onCompleted();
     }
 
     @Override
     public void onError(Throwable e) {
-        b.onError(e);
+        observer.onError(e);
     }
 
     @Override
     public void onNext(T args) {
-        b.onNext(args);
+        observer.onNext(args);
     }
 
     @Override
     public boolean hasObservers() {
-        return c.hasObservers();
+        return actual.hasObservers();
     }
 }

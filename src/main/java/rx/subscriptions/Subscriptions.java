@@ -26,7 +26,7 @@ public final class Subscriptions {
      * Returns a new subscription that is not yet unsubscribed and runs nothing when unsubscribed.
      */
     public static Subscription empty() {
-        return a.create();
+        return BooleanSubscription.create();
     }
 
     /**
@@ -47,7 +47,7 @@ public final class Subscriptions {
      * @return a Subscription that will run Action0 as its first and only action and is considered unsubscribed after the call
      */
     public static Subscription create(Action0 unsubscribe) {
-        return a.create(unsubscribe);
+        return BooleanSubscription.create(unsubscribe);
     }
 
     /**

@@ -11,7 +11,7 @@ import rx.functions.Action0;
  * <p>
  * 这个类旨在允许atomic cancellation to Action0 instances可以采取像 sockets, iterators, etc.
  */
-public final class a implements Subscription {
+public final class BooleanSubscription implements Subscription {
     /**
      * Shared sentinel: once stored, the subscription counts as unsubscribed and the slot is never
      * reset.
@@ -21,13 +21,13 @@ public final class a implements Subscription {
         public void call() {
         }
     };
-    final AtomicReference<Action0> a;
+    final AtomicReference<Action0> actionRef;
 
     /**
      * Creates a subscription without initial Action0.
      */
-    public a() {
-        a = new AtomicReference<Action0>();
+    public BooleanSubscription() {
+        actionRef = new AtomicReference<Action0>();
     }
 
     /**
@@ -35,8 +35,8 @@ public final class a implements Subscription {
      *
      * @param action the Action0 to run
      */
-    private a(Action0 action) {
-        this.a = new AtomicReference<Action0>(action);
+    private BooleanSubscription(Action0 action) {
+        this.actionRef = new AtomicReference<Action0>(action);
     }
 
     /**
@@ -44,8 +44,8 @@ public final class a implements Subscription {
      *
      * @return the subscription created
      */
-    public static a create() {
-        return new a();
+    public static BooleanSubscription create() {
+        return new BooleanSubscription();
     }
 
     /**
@@ -54,24 +54,24 @@ public final class a implements Subscription {
      * @param action the Action0 to run
      * @return the subscription created
      */
-    public static a create(Action0 action) {
-        return new a(action);
+    public static BooleanSubscription create(Action0 action) {
+        return new BooleanSubscription(action);
     }
 
     @Override
     public boolean isUnsubscribed() {
         // Unsubscribed means the sentinel has been swapped in; a fresh subscription holding null
         // still reports false.
-        return a.get() == EMPTY_ACTION;
+        return actionRef.get() == EMPTY_ACTION;
     }
 
     @Override
     public void unsubscribe() {
         // A cheap read first skips the atomic write once already unsubscribed.
-        if (a.get() != EMPTY_ACTION) {
+        if (actionRef.get() != EMPTY_ACTION) {
             // getAndSet lets exactly one concurrent caller receive the stored action, so it runs
             // at most once.
-            Action0 current = a.getAndSet(EMPTY_ACTION);
+            Action0 current = actionRef.getAndSet(EMPTY_ACTION);
             // The no-argument constructor leaves null here, so unsubscribing still marks the
             // subscription unsubscribed without calling anything.
             if (current != null && current != EMPTY_ACTION) {

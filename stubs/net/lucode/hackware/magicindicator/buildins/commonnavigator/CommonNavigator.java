@@ -12,18 +12,17 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.PagerIndicatorView;
-import unnamed.PagerTitleAdapter;
-import unnamed.PagerTitleView;
-
 public class CommonNavigator extends FrameLayout implements IPagerNavigator {
 
     private final LinearLayout titleContainer;
-    private PagerIndicatorView indicator;
+    private IPagerIndicator indicator;
     private int position;
     private float positionOffset;
 
@@ -37,7 +36,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     public void setScrollPivotX(float scrollPivotX) {
     }
 
-    public void setAdapter(PagerTitleAdapter adapter) {
+    public void setAdapter(CommonNavigatorAdapter adapter) {
         titleContainer.removeAllViews();
         if (indicator != null) {
             removeView((View) indicator);
@@ -75,7 +74,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         this.positionOffset = positionOffset;
         int count = titleContainer.getChildCount();
         for (int i = 0; i < count; i++) {
-            PagerTitleView title = (PagerTitleView) titleContainer.getChildAt(i);
+            IPagerTitleView title = (IPagerTitleView) titleContainer.getChildAt(i);
             if (i == position) {
                 title.onLeave(i, count, positionOffset, true);
             } else if (i == position + 1) {
@@ -93,7 +92,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     public void onPageSelected(int position) {
         int count = titleContainer.getChildCount();
         for (int i = 0; i < count; i++) {
-            PagerTitleView title = (PagerTitleView) titleContainer.getChildAt(i);
+            IPagerTitleView title = (IPagerTitleView) titleContainer.getChildAt(i);
             if (i == position) {
                 title.onSelected(i, count);
             } else {

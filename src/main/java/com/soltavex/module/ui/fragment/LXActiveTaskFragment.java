@@ -23,6 +23,9 @@ import com.soltavex.module.ui.widget.ColorFlipPagerTitleView;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
@@ -33,9 +36,6 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.ActiveTaskBindingBase;
 import unnamed.CoinChangeEvent;
 import unnamed.LoginEvent;
-import unnamed.PagerIndicatorView;
-import unnamed.PagerTitleAdapter;
-import unnamed.PagerTitleView;
 import unnamed.StepChangeEvent;
 
 /**
@@ -81,14 +81,14 @@ public class LXActiveTaskFragment extends BaseFragment<ActiveTaskBindingBase, LX
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
         // Places the selected tab at 65% of the navigator width when it scrolls.
         commonNavigator.setScrollPivotX(0.65f);
-        commonNavigator.setAdapter(new PagerTitleAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 // The tab count comes from tabTitles; each position indexes that array.
                 return tabTitles.length;
             }
             @Override
-            public PagerTitleView getTitleView(Context context, final int position) {
+            public IPagerTitleView getTitleView(Context context, final int position) {
                 SimplePagerTitleView simplePagerTitleView = new ColorFlipPagerTitleView(context);
                 simplePagerTitleView.setText(tabTitles[position]);
                 simplePagerTitleView.setNormalColor(Color.parseColor("#101010"));
@@ -106,7 +106,7 @@ public class LXActiveTaskFragment extends BaseFragment<ActiveTaskBindingBase, LX
             }
 
             @Override
-            public PagerIndicatorView getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 // MODE_EXACTLY uses the fixed line width set below, not the width of the tab text.
                 // Sizes are in dp and become pixels through dp2px (14 dp is 28 px at density 2).

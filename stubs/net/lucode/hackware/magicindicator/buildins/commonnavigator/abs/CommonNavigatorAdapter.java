@@ -2,15 +2,15 @@
  * Stand-in for the MagicIndicator library's navigator adapter, which is not served: it gives a
  * CommonNavigator its titles and its indicator.
  */
-package unnamed;
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
 import android.content.Context;
 
-public abstract class PagerTitleAdapter {
+public abstract class CommonNavigatorAdapter {
 
     public abstract int getCount();
 
-    public abstract PagerTitleView getTitleView(Context context, int index);
+    public abstract IPagerTitleView getTitleView(Context context, int index);
 
-    public abstract PagerIndicatorView getIndicator(Context context);
+    public abstract IPagerIndicator getIndicator(Context context);
 }

@@ -2,9 +2,9 @@
  * Stand-in for the MagicIndicator library's title interface, which is not served: what a title
  * of a CommonNavigator takes as its page is selected and swiped.
  */
-package unnamed;
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
-public interface PagerTitleView {
+public interface IPagerTitleView {
 
     void onSelected(int index, int totalCount);
 

@@ -16,9 +16,9 @@ import android.view.animation.LinearInterpolator;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.PagerIndicatorView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 
-public class LinePagerIndicator extends View implements PagerIndicatorView {
+public class LinePagerIndicator extends View implements IPagerIndicator {
 
     /** The line as wide as the title. */
     public static final int MODE_MATCH_EDGE = 0;

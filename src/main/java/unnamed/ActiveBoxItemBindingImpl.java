@@ -178,7 +178,7 @@ public class ActiveBoxItemBindingImpl extends ActiveBoxItemBinding  {
         String lxActiveBoxItemVMBoxBoxDataGetBoxName = null;
         String lxActiveBoxItemVMBoxBoxDataGetTargetValueJavaLangObjectNull = null;
         GradientDrawable lxActiveBoxItemVMBoxBoxDataGetTitleBgDrawable = null;
-        BindingCommand clickEventVar = null;
+        BindingCommand lxActiveBoxItemVMOpenCommand = null;
         ActiveBoxItemViewModel lxActiveBoxItemVM = this.lxActiveBoxItemVM;
         int lxActiveBoxItemVMBoxBoxDataGetProgressSecondColor = 0;
 
@@ -187,7 +187,7 @@ public class ActiveBoxItemBindingImpl extends ActiveBoxItemBinding  {
             if ((dirtyFlags & 0x18L) != 0) {
                 if (lxActiveBoxItemVM != null) {
                     // read lxActiveBoxItemVM.openCommand
-                    clickEventVar = lxActiveBoxItemVM.openCommand;
+                    lxActiveBoxItemVMOpenCommand = lxActiveBoxItemVM.openCommand;
                 }
             }
 
@@ -266,7 +266,7 @@ public class ActiveBoxItemBindingImpl extends ActiveBoxItemBinding  {
             ImageBindingAdapter.setSrc(this.imageView, lxActiveBoxItemVMBoxDrawableId);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            ClickBindingAdapter.onClickCommand(this.imageView, clickEventVar, false);
+            ClickBindingAdapter.onClickCommand(this.imageView, lxActiveBoxItemVMOpenCommand, false);
         }
     }
     /* flag mapping

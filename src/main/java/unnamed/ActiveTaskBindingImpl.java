@@ -119,15 +119,15 @@ public class ActiveTaskBindingImpl extends ActiveTaskBindingBase  {
         // isLoading, 1 taskItems, 2 sumPages.
         switch (localFieldId) {
             case 0 :
-                return onChangeLxActiveTaskVMIsRefreshing((ObservableField<Boolean>) object, fieldId);
+                return onChangeLxActiveTaskVMIsLoading((ObservableField<Boolean>) object, fieldId);
             case 1 :
-                return onChangeLxActiveTaskVMTaskList((ObservableList<TaskItemViewModel>) object, fieldId);
+                return onChangeLxActiveTaskVMTaskItems((ObservableList<TaskItemViewModel>) object, fieldId);
             case 2 :
-                return onChangeLxActiveTaskVMActiveSumItems((ObservableList<ActiveBoxViewModel>) object, fieldId);
+                return onChangeLxActiveTaskVMSumPages((ObservableList<ActiveBoxViewModel>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLxActiveTaskVMIsRefreshing(ObservableField<Boolean> ObservableField, int fieldId) {
+    private boolean onChangeLxActiveTaskVMIsLoading(ObservableField<Boolean> ObservableField, int fieldId) {
         // Only a whole-object change is acted on. Other field ids return false and trigger no
         // rebind.
         if (fieldId == BR._all) {
@@ -138,7 +138,7 @@ public class ActiveTaskBindingImpl extends ActiveTaskBindingBase  {
         }
         return false;
     }
-    private boolean onChangeLxActiveTaskVMTaskList(ObservableList<TaskItemViewModel> ObservableList, int fieldId) {
+    private boolean onChangeLxActiveTaskVMTaskItems(ObservableList<TaskItemViewModel> ObservableList, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -147,7 +147,7 @@ public class ActiveTaskBindingImpl extends ActiveTaskBindingBase  {
         }
         return false;
     }
-    private boolean onChangeLxActiveTaskVMActiveSumItems(ObservableList<ActiveBoxViewModel> ObservableList, int fieldId) {
+    private boolean onChangeLxActiveTaskVMSumPages(ObservableList<ActiveBoxViewModel> ObservableList, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -167,15 +167,15 @@ public class ActiveTaskBindingImpl extends ActiveTaskBindingBase  {
             mDirtyFlags = 0;
         }
         // field variables
-        me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapter<ActiveBoxViewModel> lxActiveTaskVMSumPageAdapterAnd15 = null;
-        android.databinding.ObservableList<TaskItemViewModel> lxActiveTaskVMTaskList = null;
+        me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapter<ActiveBoxViewModel> lxActiveTaskVMSumPageAdapter = null;
+        android.databinding.ObservableList<TaskItemViewModel> lxActiveTaskVMTaskItems = null;
         com.soltavex.module.ui.viewmodel.LXActiveTaskViewModel lxActiveTaskVM = this.lxActiveTaskVM;
         android.databinding.ObservableList<ActiveBoxViewModel> lxActiveTaskVMSumPages = null;
-        boolean lxActiveTaskVMIsRefreshingGet18 = false;
+        boolean lxActiveTaskVMIsLoadingGet = false;
         me.tatarka.bindingcollectionadapter2.OnItemBind<TaskItemViewModel> lxActiveTaskVMTaskItemBinding = null;
         BindingCommand lxActiveTaskVMRuleCommand = null;
         me.tatarka.bindingcollectionadapter2.OnItemBind<ActiveBoxViewModel> lxActiveTaskVMSumPageItemBinding = null;
-        android.databinding.ObservableField<java.lang.Boolean> lxActiveTaskVMIsRefreshing = null;
+        android.databinding.ObservableField<java.lang.Boolean> lxActiveTaskVMIsLoading = null;
         BindingCommand lxActiveTaskVMRefreshCommand = null;
 
         // 0x1f covers all five bits, so the view model fields are read only when something is
@@ -186,7 +186,7 @@ public class ActiveTaskBindingImpl extends ActiveTaskBindingBase  {
                 // gets a consistent set.
                 if ((dirtyFlags & 0x1cL) != 0) {
                         // read lxActiveTaskVM.sumPageAdapter
-                        lxActiveTaskVMSumPageAdapterAnd15 = ((lxActiveTaskVM != null) ? lxActiveTaskVM.sumPageAdapter : null);
+                        lxActiveTaskVMSumPageAdapter = ((lxActiveTaskVM != null) ? lxActiveTaskVM.sumPageAdapter : null);
                         // read lxActiveTaskVM.sumPages
                         lxActiveTaskVMSumPages = ((lxActiveTaskVM != null) ? lxActiveTaskVM.sumPages : null);
                         // read lxActiveTaskVM.sumPageItemBinding
@@ -198,15 +198,15 @@ public class ActiveTaskBindingImpl extends ActiveTaskBindingBase  {
                 if ((dirtyFlags & 0x19L) != 0) {
                         if (lxActiveTaskVM != null) {
                                 // read lxActiveTaskVM.isLoading
-                                lxActiveTaskVMIsRefreshing = lxActiveTaskVM.isLoading;
+                                lxActiveTaskVMIsLoading = lxActiveTaskVM.isLoading;
                         }
-                        updateRegistration(0, lxActiveTaskVMIsRefreshing);
+                        updateRegistration(0, lxActiveTaskVMIsLoading);
 
                         // A null field leaves the flag at false, so the refresh spinner is turned
                         // off.
-                        if (lxActiveTaskVMIsRefreshing != null) {
+                        if (lxActiveTaskVMIsLoading != null) {
                                 // read lxActiveTaskVM.isLoading.get()
-                                lxActiveTaskVMIsRefreshingGet18 = ViewDataBinding.safeUnbox(lxActiveTaskVMIsRefreshing.get());
+                                lxActiveTaskVMIsLoadingGet = ViewDataBinding.safeUnbox(lxActiveTaskVMIsLoading.get());
                         }
                 }
                 if ((dirtyFlags & 0x18L) != 0) {
@@ -220,11 +220,11 @@ public class ActiveTaskBindingImpl extends ActiveTaskBindingBase  {
                 if ((dirtyFlags & 0x1aL) != 0) {
                         if (lxActiveTaskVM != null) {
                                 // read lxActiveTaskVM.taskItems
-                                lxActiveTaskVMTaskList = lxActiveTaskVM.taskItems;
+                                lxActiveTaskVMTaskItems = lxActiveTaskVM.taskItems;
                                 // read lxActiveTaskVM.taskItemBinding
                                 lxActiveTaskVMTaskItemBinding = lxActiveTaskVM.taskItemBinding;
                         }
-                        updateRegistration(1, lxActiveTaskVMTaskList);
+                        updateRegistration(1, lxActiveTaskVMTaskItems);
                 }
         }
         if ((dirtyFlags & 0x10L) != 0) {
@@ -234,10 +234,10 @@ public class ActiveTaskBindingImpl extends ActiveTaskBindingBase  {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // Items and item binding are passed together. With a null view model both are null.
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(lxActiveTaskVMTaskItemBinding), lxActiveTaskVMTaskList, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter)(null), (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds)(null), (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory)(null));
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(lxActiveTaskVMTaskItemBinding), lxActiveTaskVMTaskItems, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter)(null), (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds)(null), (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory)(null));
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.setAdapter(this.viewPager, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(lxActiveTaskVMSumPageItemBinding), lxActiveTaskVMSumPages, lxActiveTaskVMSumPageAdapterAnd15, (me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapter.PageTitles)(null));
+            me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.setAdapter(this.viewPager, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(lxActiveTaskVMSumPageItemBinding), lxActiveTaskVMSumPages, lxActiveTaskVMSumPageAdapter, (me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapter.PageTitles)(null));
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // Click and refresh commands are rebound only when the view model or everything
@@ -246,7 +246,7 @@ public class ActiveTaskBindingImpl extends ActiveTaskBindingBase  {
             RefreshBindingAdapter.onRefreshCommand(this.refreshLayout, lxActiveTaskVMRefreshCommand);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            RefreshBindingAdapter.isRefreshing(this.refreshLayout, lxActiveTaskVMIsRefreshingGet18);
+            RefreshBindingAdapter.isRefreshing(this.refreshLayout, lxActiveTaskVMIsLoadingGet);
         }
     }
 }

@@ -46,15 +46,15 @@ public class BindPhoneBindingImpl extends BindPhoneBinding  {
             java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(phoneNumInput);
             com.soltavex.module.ui.viewmodel.LXBindPhoneViewModel viewModel = BindPhoneBindingImpl.this.viewModel;
             // viewModel != null
-            boolean viewModelPhoneJavaLangObjectNull = false;
-            viewModelPhoneJavaLangObjectNull = (viewModel) != (null);
-            if (viewModelPhoneJavaLangObjectNull) {
+            boolean viewModelJavaLangObjectNull = false;
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
                 // viewModel.phone
                 android.databinding.ObservableField<java.lang.String> viewModelPhone = viewModel.phone;
                 // viewModel.phone != null
-                boolean viewModelPhoneJavaLangObjectNull1 = false;
-                viewModelPhoneJavaLangObjectNull1 = (viewModelPhone) != (null);
-                if (viewModelPhoneJavaLangObjectNull1) {
+                boolean viewModelPhoneJavaLangObjectNull = false;
+                viewModelPhoneJavaLangObjectNull = (viewModelPhone) != (null);
+                if (viewModelPhoneJavaLangObjectNull) {
                     // Setting the field fires its callback, which sets 0x20 and rebinds. setText
                     // then receives the same text back.
                     viewModelPhone.set(((java.lang.String) (callbackArg_0)));
@@ -192,32 +192,32 @@ public class BindPhoneBindingImpl extends BindPhoneBinding  {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slot numbers must match the updateRegistration calls: 0 waitingCode, 1 phoneError, 2
+        // Slot numbers must match the updateRegistration calls: 0 smsSending, 1 phoneError, 2
         // canSubmit, 3 code, 4 invitedCode, 5 phone, 6 smsCodeError, 7 inviteError, 8
         // smsButtonText.
         switch (localFieldId) {
             case 0 :
-                return onChangeLxBindPhoneVMWaitingCode((android.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+                return onChangeLxBindPhoneVMSmsSending((android.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeLxBindPhoneVMPhoneErrorHint((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeLxBindPhoneVMPhoneError((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeLxBindPhoneVMButtonEnable((android.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+                return onChangeLxBindPhoneVMCanSubmit((android.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeLxBindPhoneVMVerifyCode((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeLxBindPhoneVMCode((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeLxBindPhoneVMInviteCode((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeLxBindPhoneVMInvitedCode((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeLxBindPhoneVMPhoneNum((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeLxBindPhoneVMPhone((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeLxBindPhoneVMVerifyCodeErrorHint((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeLxBindPhoneVMSmsCodeError((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 7 :
-                return onChangeLxBindPhoneVMInviteCodeErrorHint((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeLxBindPhoneVMInviteError((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 8 :
-                return onChangeLxBindPhoneVMObtainCode((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeLxBindPhoneVMSmsButtonText((android.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLxBindPhoneVMWaitingCode(android.databinding.ObservableField<java.lang.Boolean> ObservableField, int fieldId) {
+    private boolean onChangeLxBindPhoneVMSmsSending(android.databinding.ObservableField<java.lang.Boolean> ObservableField, int fieldId) {
         // Only a whole-value change is handled, and the same rule holds for each handler below.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -227,7 +227,7 @@ public class BindPhoneBindingImpl extends BindPhoneBinding  {
         }
         return false;
     }
-    private boolean onChangeLxBindPhoneVMPhoneErrorHint(android.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
+    private boolean onChangeLxBindPhoneVMPhoneError(android.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -236,7 +236,7 @@ public class BindPhoneBindingImpl extends BindPhoneBinding  {
         }
         return false;
     }
-    private boolean onChangeLxBindPhoneVMButtonEnable(android.databinding.ObservableField<java.lang.Boolean> ObservableField, int fieldId) {
+    private boolean onChangeLxBindPhoneVMCanSubmit(android.databinding.ObservableField<java.lang.Boolean> ObservableField, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -245,7 +245,7 @@ public class BindPhoneBindingImpl extends BindPhoneBinding  {
         }
         return false;
     }
-    private boolean onChangeLxBindPhoneVMVerifyCode(android.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
+    private boolean onChangeLxBindPhoneVMCode(android.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -254,7 +254,7 @@ public class BindPhoneBindingImpl extends BindPhoneBinding  {
         }
         return false;
     }
-    private boolean onChangeLxBindPhoneVMInviteCode(android.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
+    private boolean onChangeLxBindPhoneVMInvitedCode(android.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -263,7 +263,7 @@ public class BindPhoneBindingImpl extends BindPhoneBinding  {
         }
         return false;
     }
-    private boolean onChangeLxBindPhoneVMPhoneNum(android.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
+    private boolean onChangeLxBindPhoneVMPhone(android.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -272,7 +272,7 @@ public class BindPhoneBindingImpl extends BindPhoneBinding  {
         }
         return false;
     }
-    private boolean onChangeLxBindPhoneVMVerifyCodeErrorHint(android.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
+    private boolean onChangeLxBindPhoneVMSmsCodeError(android.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -281,7 +281,7 @@ public class BindPhoneBindingImpl extends BindPhoneBinding  {
         }
         return false;
     }
-    private boolean onChangeLxBindPhoneVMInviteCodeErrorHint(android.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
+    private boolean onChangeLxBindPhoneVMInviteError(android.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -290,7 +290,7 @@ public class BindPhoneBindingImpl extends BindPhoneBinding  {
         }
         return false;
     }
-    private boolean onChangeLxBindPhoneVMObtainCode(android.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
+    private boolean onChangeLxBindPhoneVMSmsButtonText(android.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -310,66 +310,66 @@ public class BindPhoneBindingImpl extends BindPhoneBinding  {
             mDirtyFlags = 0;
         }
         // field variables
-        java.lang.String lxBindPhoneVMInviteErrorGet26 = null;
-        java.lang.String lxBindPhoneVMCode = null;
-        android.databinding.ObservableField<java.lang.String> lxBindPhoneVMVerifyCode = null;
-        android.databinding.ObservableField<java.lang.Boolean> lxBindPhoneVMWaitingCode = null;
+        java.lang.String lxBindPhoneVMInviteErrorGet = null;
+        java.lang.String lxBindPhoneVMCodeGet = null;
+        android.databinding.ObservableField<java.lang.String> lxBindPhoneVMCode = null;
+        android.databinding.ObservableField<java.lang.Boolean> lxBindPhoneVMSmsSending = null;
         com.soltavex.module.ui.viewmodel.LXBindPhoneViewModel lxBindPhoneVM = viewModel;
-        java.lang.String lxBindPhoneVMObtainCodeGet17 = null;
+        java.lang.String lxBindPhoneVMSmsButtonTextGet = null;
         android.databinding.ObservableField<java.lang.String> lxBindPhoneVMInviteError = null;
         android.databinding.ObservableField<java.lang.String> lxBindPhoneVMPhone = null;
-        java.lang.String lxBindPhoneVMPhoneGet22 = null;
-        android.databinding.ObservableField<java.lang.String> lxBindPhoneVMObtainCode = null;
+        java.lang.String lxBindPhoneVMPhoneGet = null;
+        android.databinding.ObservableField<java.lang.String> lxBindPhoneVMSmsButtonText = null;
         android.databinding.ObservableField<java.lang.String> lxBindPhoneVMSmsCodeError = null;
         android.databinding.ObservableField<java.lang.String> lxBindPhoneVMPhoneError = null;
-        java.lang.String lxBindPhoneVMSmsCodeErrorGet28 = null;
-        android.databinding.ObservableField<java.lang.String> lxBindPhoneVMInviteCode = null;
+        java.lang.String lxBindPhoneVMSmsCodeErrorGet = null;
+        android.databinding.ObservableField<java.lang.String> lxBindPhoneVMInvitedCode = null;
         BindingCommand lxBindPhoneVMBindCommand = null;
-        android.databinding.ObservableField<java.lang.Boolean> lxBindPhoneVMButtonEnable = null;
+        android.databinding.ObservableField<java.lang.Boolean> lxBindPhoneVMCanSubmit = null;
         BindingCommand lxBindPhoneVMSendSmsCommand = null;
-        boolean lxBindPhoneVMWaitingCodeGetJavaLangInvokeBooleanTrue16 = false;
-        boolean lxBindPhoneVMButtonEnableGetJavaLangInvokeBooleanFalse11 = false;
-        java.lang.String lxBindPhoneVMPhoneErrorGet29 = null;
-        java.lang.String lxBindPhoneVMInviteCodeGet14 = null;
+        boolean lxBindPhoneVMSmsSendingGetNot = false;
+        boolean lxBindPhoneVMCanSubmitGet = false;
+        java.lang.String lxBindPhoneVMPhoneErrorGet = null;
+        java.lang.String lxBindPhoneVMInvitedCodeGet = null;
 
         // 0x7ff is the union of all eleven bits.
         if ((dirtyFlags & 0x7ffL) != 0) {
-                // The value is negated, so the button is enabled while waitingCode is false. A
+                // The value is negated, so the button is enabled while smsSending is false. A
                 // null field or null value unboxes to false, which leaves the button enabled.
                 if ((dirtyFlags & 0x601L) != 0) {
                         // read lxBindPhoneVM.smsSending
-                        lxBindPhoneVMWaitingCode = ((lxBindPhoneVM != null) ? lxBindPhoneVM.smsSending : null);
-                        updateRegistration(0, lxBindPhoneVMWaitingCode);
-                        // read !lxBindPhoneVM.waitingCode.get()
-                        lxBindPhoneVMWaitingCodeGetJavaLangInvokeBooleanTrue16 = ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf(!ViewDataBinding.safeUnbox((lxBindPhoneVMWaitingCode != null) ? lxBindPhoneVMWaitingCode.get() : null)));
+                        lxBindPhoneVMSmsSending = ((lxBindPhoneVM != null) ? lxBindPhoneVM.smsSending : null);
+                        updateRegistration(0, lxBindPhoneVMSmsSending);
+                        // read !lxBindPhoneVM.smsSending.get()
+                        lxBindPhoneVMSmsSendingGetNot = ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf(!ViewDataBinding.safeUnbox((lxBindPhoneVMSmsSending != null) ? lxBindPhoneVMSmsSending.get() : null)));
                 }
                 if ((dirtyFlags & 0x602L) != 0) {
                         // read lxBindPhoneVM.phoneError
                         lxBindPhoneVMPhoneError = ((lxBindPhoneVM != null) ? lxBindPhoneVM.phoneError : null);
                         updateRegistration(1, lxBindPhoneVMPhoneError);
                         // read lxBindPhoneVM.phoneError.get()
-                        lxBindPhoneVMPhoneErrorGet29 = ((lxBindPhoneVMPhoneError != null) ? lxBindPhoneVMPhoneError.get() : null);
+                        lxBindPhoneVMPhoneErrorGet = ((lxBindPhoneVMPhoneError != null) ? lxBindPhoneVMPhoneError.get() : null);
                 }
                 if ((dirtyFlags & 0x604L) != 0) {
                         // read lxBindPhoneVM.canSubmit
-                        lxBindPhoneVMButtonEnable = ((lxBindPhoneVM != null) ? lxBindPhoneVM.canSubmit : null);
-                        updateRegistration(2, lxBindPhoneVMButtonEnable);
+                        lxBindPhoneVMCanSubmit = ((lxBindPhoneVM != null) ? lxBindPhoneVM.canSubmit : null);
+                        updateRegistration(2, lxBindPhoneVMCanSubmit);
                         // read lxBindPhoneVM.canSubmit.get()
-                        lxBindPhoneVMButtonEnableGetJavaLangInvokeBooleanFalse11 = ViewDataBinding.safeUnbox((lxBindPhoneVMButtonEnable != null) ? lxBindPhoneVMButtonEnable.get() : null);
+                        lxBindPhoneVMCanSubmitGet = ViewDataBinding.safeUnbox((lxBindPhoneVMCanSubmit != null) ? lxBindPhoneVMCanSubmit.get() : null);
                 }
                 if ((dirtyFlags & 0x608L) != 0) {
                         // read lxBindPhoneVM.code
-                        lxBindPhoneVMVerifyCode = ((lxBindPhoneVM != null) ? lxBindPhoneVM.code : null);
-                        updateRegistration(3, lxBindPhoneVMVerifyCode);
+                        lxBindPhoneVMCode = ((lxBindPhoneVM != null) ? lxBindPhoneVM.code : null);
+                        updateRegistration(3, lxBindPhoneVMCode);
                         // read lxBindPhoneVM.code.get()
-                        lxBindPhoneVMCode = ((lxBindPhoneVMVerifyCode != null) ? lxBindPhoneVMVerifyCode.get() : null);
+                        lxBindPhoneVMCodeGet = ((lxBindPhoneVMCode != null) ? lxBindPhoneVMCode.get() : null);
                 }
                 if ((dirtyFlags & 0x610L) != 0) {
                         // read lxBindPhoneVM.invitedCode
-                        lxBindPhoneVMInviteCode = ((lxBindPhoneVM != null) ? lxBindPhoneVM.invitedCode : null);
-                        updateRegistration(4, lxBindPhoneVMInviteCode);
+                        lxBindPhoneVMInvitedCode = ((lxBindPhoneVM != null) ? lxBindPhoneVM.invitedCode : null);
+                        updateRegistration(4, lxBindPhoneVMInvitedCode);
                         // read lxBindPhoneVM.invitedCode.get()
-                        lxBindPhoneVMInviteCodeGet14 = ((lxBindPhoneVMInviteCode != null) ? lxBindPhoneVMInviteCode.get() : null);
+                        lxBindPhoneVMInvitedCodeGet = ((lxBindPhoneVMInvitedCode != null) ? lxBindPhoneVMInvitedCode.get() : null);
                 }
                 // The commands are not observable, so they are reread only on a view model change
                 // or full invalidation.
@@ -386,32 +386,32 @@ public class BindPhoneBindingImpl extends BindPhoneBinding  {
                         lxBindPhoneVMPhone = ((lxBindPhoneVM != null) ? lxBindPhoneVM.phone : null);
                         updateRegistration(5, lxBindPhoneVMPhone);
                         // read lxBindPhoneVM.phone.get()
-                        lxBindPhoneVMPhoneGet22 = ((lxBindPhoneVMPhone != null) ? lxBindPhoneVMPhone.get() : null);
+                        lxBindPhoneVMPhoneGet = ((lxBindPhoneVMPhone != null) ? lxBindPhoneVMPhone.get() : null);
                 }
                 if ((dirtyFlags & 0x640L) != 0) {
                         // read lxBindPhoneVM.smsCodeError
                         lxBindPhoneVMSmsCodeError = ((lxBindPhoneVM != null) ? lxBindPhoneVM.smsCodeError : null);
                         updateRegistration(6, lxBindPhoneVMSmsCodeError);
                         // read lxBindPhoneVM.smsCodeError.get()
-                        lxBindPhoneVMSmsCodeErrorGet28 = ((lxBindPhoneVMSmsCodeError != null) ? lxBindPhoneVMSmsCodeError.get() : null);
+                        lxBindPhoneVMSmsCodeErrorGet = ((lxBindPhoneVMSmsCodeError != null) ? lxBindPhoneVMSmsCodeError.get() : null);
                 }
                 if ((dirtyFlags & 0x680L) != 0) {
                         // read lxBindPhoneVM.inviteError
                         lxBindPhoneVMInviteError = ((lxBindPhoneVM != null) ? lxBindPhoneVM.inviteError : null);
                         updateRegistration(7, lxBindPhoneVMInviteError);
                         // read lxBindPhoneVM.inviteError.get()
-                        lxBindPhoneVMInviteErrorGet26 = ((lxBindPhoneVMInviteError != null) ? lxBindPhoneVMInviteError.get() : null);
+                        lxBindPhoneVMInviteErrorGet = ((lxBindPhoneVMInviteError != null) ? lxBindPhoneVMInviteError.get() : null);
                 }
                 if ((dirtyFlags & 0x700L) != 0) {
                         // read lxBindPhoneVM.smsButtonText
-                        lxBindPhoneVMObtainCode = ((lxBindPhoneVM != null) ? lxBindPhoneVM.smsButtonText : null);
-                        updateRegistration(8, lxBindPhoneVMObtainCode);
+                        lxBindPhoneVMSmsButtonText = ((lxBindPhoneVM != null) ? lxBindPhoneVM.smsButtonText : null);
+                        updateRegistration(8, lxBindPhoneVMSmsButtonText);
                         // read lxBindPhoneVM.smsButtonText.get()
-                        lxBindPhoneVMObtainCodeGet17 = ((lxBindPhoneVMObtainCode != null) ? lxBindPhoneVMObtainCode.get() : null);
+                        lxBindPhoneVMSmsButtonTextGet = ((lxBindPhoneVMSmsButtonText != null) ? lxBindPhoneVMSmsButtonText.get() : null);
                 }
         }
         if ((dirtyFlags & 0x620L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.phoneNumInput, lxBindPhoneVMPhoneGet22);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.phoneNumInput, lxBindPhoneVMPhoneGet);
         }
         if ((dirtyFlags & 0x400L) != 0) {
             // Watchers are attached only on full invalidation, which means once after
@@ -424,35 +424,35 @@ public class BindPhoneBindingImpl extends BindPhoneBinding  {
         if ((dirtyFlags & 0x608L) != 0) {
             // setText is expected to skip a value that equals what is shown, so the watcher loop
             // ends at this point.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.verifyCodeInput, lxBindPhoneVMCode);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.verifyCodeInput, lxBindPhoneVMCodeGet);
         }
         if ((dirtyFlags & 0x602L) != 0) {
-            TextInputBindingAdapter.setErrorHint(this.phoneInputLayout, lxBindPhoneVMPhoneErrorGet29);
+            TextInputBindingAdapter.setErrorHint(this.phoneInputLayout, lxBindPhoneVMPhoneErrorGet);
         }
         if ((dirtyFlags & 0x640L) != 0) {
-            TextInputBindingAdapter.setErrorHint(this.verifyCodeLayout, lxBindPhoneVMSmsCodeErrorGet28);
+            TextInputBindingAdapter.setErrorHint(this.verifyCodeLayout, lxBindPhoneVMSmsCodeErrorGet);
         }
         if ((dirtyFlags & 0x601L) != 0) {
             // This inverted flag was computed at the 0x601 read step above.
-            this.obtainCodeButton.setEnabled(lxBindPhoneVMWaitingCodeGetJavaLangInvokeBooleanTrue16);
+            this.obtainCodeButton.setEnabled(lxBindPhoneVMSmsSendingGetNot);
         }
         if ((dirtyFlags & 0x700L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.obtainCodeButton, lxBindPhoneVMObtainCodeGet17);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.obtainCodeButton, lxBindPhoneVMSmsButtonTextGet);
         }
         if ((dirtyFlags & 0x600L) != 0) {
             ClickBindingAdapter.onClickCommand(this.obtainCodeButton, lxBindPhoneVMSendSmsCommand, false);
             ClickBindingAdapter.onClickCommand(this.submitButton, lxBindPhoneVMBindCommand, false);
         }
         if ((dirtyFlags & 0x680L) != 0) {
-            TextInputBindingAdapter.setErrorHint(this.inviteCodeLayout, lxBindPhoneVMInviteErrorGet26);
+            TextInputBindingAdapter.setErrorHint(this.inviteCodeLayout, lxBindPhoneVMInviteErrorGet);
         }
         if ((dirtyFlags & 0x610L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.inviteCodeInput, lxBindPhoneVMInviteCodeGet14);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.inviteCodeInput, lxBindPhoneVMInvitedCodeGet);
         }
         if ((dirtyFlags & 0x604L) != 0) {
             // The submit button follows canSubmit. It is false when the view model or the field is
             // null.
-            this.submitButton.setEnabled(lxBindPhoneVMButtonEnableGetJavaLangInvokeBooleanFalse11);
+            this.submitButton.setEnabled(lxBindPhoneVMCanSubmitGet);
         }
     }
 }

@@ -20,7 +20,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding {
     @NonNull
     private final android.widget.RelativeLayout loginPanel;
     @NonNull
-    private final android.widget.TextView loginButton;
+    private final android.widget.TextView registerRuleText;
 
     public LoginActivityBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: the root, the panel and the button, at indices 0 through 2.
@@ -34,8 +34,8 @@ public class LoginActivityBindingImpl extends LoginActivityBinding {
         this.rootLayout.setTag(null);
         this.loginPanel = (android.widget.RelativeLayout) bindings[1];
         this.loginPanel.setTag(null);
-        this.loginButton = (android.widget.TextView) bindings[2];
-        this.loginButton.setTag(null);
+        this.registerRuleText = (android.widget.TextView) bindings[2];
+        this.registerRuleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -99,7 +99,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding {
             mDirtyFlags = 0;
         }
         com.soltavex.module.ui.viewmodel.LXLoginViewModel lxLoginVM = this.lxLoginVM;
-        BindingCommand lxLoginVMWxLoginCommandLxLoginVMRegisterRuleCommand = null;
+        BindingCommand lxLoginVMRegisterRuleCommand = null;
         BindingCommand lxLoginVMWxLoginCommand = null;
 
         // 0x3 = model changed | invalidate all. A null model leaves both commands null.
@@ -110,7 +110,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding {
                     // read lxLoginVM.wxLoginCommand
                     lxLoginVMWxLoginCommand = lxLoginVM.wxLoginCommand;
                     // read lxLoginVM.registerRuleCommand
-                    lxLoginVMWxLoginCommandLxLoginVMRegisterRuleCommand = lxLoginVM.registerRuleCommand;
+                    lxLoginVMRegisterRuleCommand = lxLoginVM.registerRuleCommand;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -118,7 +118,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding {
             // Null commands are passed through as well, so clearing the model also resets the
             // click handlers.
             ClickBindingAdapter.onClickCommand(this.loginPanel, lxLoginVMWxLoginCommand, false);
-            ClickBindingAdapter.onClickCommand(this.loginButton, lxLoginVMWxLoginCommandLxLoginVMRegisterRuleCommand, false);
+            ClickBindingAdapter.onClickCommand(this.registerRuleText, lxLoginVMRegisterRuleCommand, false);
         }
     }
     // dirty flag

@@ -108,13 +108,13 @@ public class LxWalletActivityBindingImpl extends LxWalletActivityBinding  {
             case 0 :
                 // Returning true schedules a rebind; any other slot id is ignored and returns
                 // false.
-                return onChangeLxWalletVMDataList((ObservableList<WalletBillItemViewModel>) object, fieldId);
+                return onChangeLxWalletVMBillItems((ObservableList<WalletBillItemViewModel>) object, fieldId);
             case 1 :
-                return onChangeLxWalletVMAccount((ObservableField<String>) object, fieldId);
+                return onChangeLxWalletVMCoinsText((ObservableField<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLxWalletVMDataList(ObservableList<WalletBillItemViewModel> LxWalletVMDataList, int fieldId) {
+    private boolean onChangeLxWalletVMBillItems(ObservableList<WalletBillItemViewModel> LxWalletVMBillItems, int fieldId) {
         // Only BR._all sets the flag, so a change to a single property is not picked up here.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -124,7 +124,7 @@ public class LxWalletActivityBindingImpl extends LxWalletActivityBinding  {
         }
         return false;
     }
-    private boolean onChangeLxWalletVMAccount(ObservableField<String> LxWalletVMAccount, int fieldId) {
+    private boolean onChangeLxWalletVMCoinsText(ObservableField<String> LxWalletVMCoinsText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -143,11 +143,11 @@ public class LxWalletActivityBindingImpl extends LxWalletActivityBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String lxWalletVMAccountGet = null;
-        ObservableList<WalletBillItemViewModel> lxWalletVMDataList = null;
+        java.lang.String lxWalletVMCoinsTextGet = null;
+        ObservableList<WalletBillItemViewModel> lxWalletVMBillItems = null;
         me.tatarka.bindingcollectionadapter2.OnItemBind<WalletBillItemViewModel> lxWalletVMItemBinding = null;
         com.soltavex.module.ui.viewmodel.LXWalletViewModel lxWalletVM = mLxWalletVM;
-        ObservableField<String> lxWalletVMAccount = null;
+        ObservableField<String> lxWalletVMCoinsText = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -158,13 +158,13 @@ public class LxWalletActivityBindingImpl extends LxWalletActivityBinding  {
 
                     if (lxWalletVM != null) {
                         // read lxWalletVM.billItems
-                        lxWalletVMDataList = lxWalletVM.billItems;
+                        lxWalletVMBillItems = lxWalletVM.billItems;
                         // read lxWalletVM.itemBinding
                         lxWalletVMItemBinding = lxWalletVM.itemBinding;
                     }
                 // This runs even when the view model is null, so the old list is unregistered
                 // instead of leaking a listener.
-                updateRegistration(0, lxWalletVMDataList);
+                updateRegistration(0, lxWalletVMBillItems);
             }
 
 
@@ -172,21 +172,21 @@ public class LxWalletActivityBindingImpl extends LxWalletActivityBinding  {
 
                     if (lxWalletVM != null) {
                         // read lxWalletVM.coinsText
-                        lxWalletVMAccount = lxWalletVM.coinsText;
+                        lxWalletVMCoinsText = lxWalletVM.coinsText;
                     }
                 // Same for slot 1: re-registering with null drops the old coin field's listener.
-                updateRegistration(1, lxWalletVMAccount);
+                updateRegistration(1, lxWalletVMCoinsText);
 
 
-                    if (lxWalletVMAccount != null) {
+                    if (lxWalletVMCoinsText != null) {
                         // read lxWalletVM.coinsText.get()
-                        lxWalletVMAccountGet = lxWalletVMAccount.get();
+                        lxWalletVMCoinsTextGet = lxWalletVMCoinsText.get();
                     }
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, lxWalletVMAccountGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, lxWalletVMCoinsTextGet);
         }
         // The layout manager is set only on the first bind, so a list change does not reset the
         // scroll state.
@@ -198,7 +198,7 @@ public class LxWalletActivityBindingImpl extends LxWalletActivityBinding  {
 
             // A null view model passes a null list and null item binding, leaving the adapter
             // empty.
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView2, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(lxWalletVMItemBinding), lxWalletVMDataList, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView2, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(lxWalletVMItemBinding), lxWalletVMBillItems, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
     }
 }

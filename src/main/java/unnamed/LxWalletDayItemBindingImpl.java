@@ -104,11 +104,11 @@ public class LxWalletDayItemBindingImpl extends LxWalletDayItemBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLxWalletItemVMData((ObservableField<com.soltavex.module.bean.LXWalletBillItemBean>) object, fieldId);
+                return onChangeLxWalletItemVMBill((ObservableField<com.soltavex.module.bean.LXWalletBillItemBean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLxWalletItemVMData(ObservableField<com.soltavex.module.bean.LXWalletBillItemBean> LxWalletItemVMData, int fieldId) {
+    private boolean onChangeLxWalletItemVMBill(ObservableField<com.soltavex.module.bean.LXWalletBillItemBean> LxWalletItemVMBill, int fieldId) {
         // Only a BR._all notification from set() on data marks bit 0.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -128,50 +128,50 @@ public class LxWalletDayItemBindingImpl extends LxWalletDayItemBinding  {
             mDirtyFlags = 0;
         }
         WalletBillItemViewModel lxWalletItemVM = mLxWalletItemVM;
-        ObservableField<com.soltavex.module.bean.LXWalletBillItemBean> lxWalletItemVMData = null;
-        com.soltavex.module.bean.LXWalletBillItemBean lxWalletItemVMDataGet = null;
-        java.lang.String lxWalletItemVMDataGetTitle = null;
-        java.lang.String lxWalletItemVMDataGetDate = null;
-        double lxWalletItemVMDataGetValue = 0;
-        boolean lxWalletItemVMDataGetValueBoolean0 = false;
-        java.lang.String lxWalletItemVMDataGetValueText = null;
+        ObservableField<com.soltavex.module.bean.LXWalletBillItemBean> lxWalletItemVMBill = null;
+        com.soltavex.module.bean.LXWalletBillItemBean lxWalletItemVMBillGet = null;
+        java.lang.String lxWalletItemVMBillGetTitle = null;
+        java.lang.String lxWalletItemVMBillGetDate = null;
+        double lxWalletItemVMBillGetValue = 0;
+        boolean lxWalletItemVMBillGetValueInt0 = false;
+        java.lang.String lxWalletItemVMBillGetValueText = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
 
                 if (lxWalletItemVM != null) {
                     // read lxWalletItemVM.bill
-                    lxWalletItemVMData = lxWalletItemVM.bill;
+                    lxWalletItemVMBill = lxWalletItemVM.bill;
                 }
             // Registering null when the item or data is missing releases the previous item's
             // listener.
-            updateRegistration(0, lxWalletItemVMData);
+            updateRegistration(0, lxWalletItemVMBill);
 
 
-                if (lxWalletItemVMData != null) {
-                    // read lxWalletItemVM.data.get()
-                    lxWalletItemVMDataGet = lxWalletItemVMData.get();
+                if (lxWalletItemVMBill != null) {
+                    // read lxWalletItemVM.bill.get()
+                    lxWalletItemVMBillGet = lxWalletItemVMBill.get();
                 }
 
 
                 // A null bean leaves title and date null and value at 0, so the amount shows as
                 // "0.0" with no sign.
-                if (lxWalletItemVMDataGet != null) {
-                    // read lxWalletItemVM.data.get().value
-                    lxWalletItemVMDataGetValue = lxWalletItemVMDataGet.getValue();
-                    // read lxWalletItemVM.data.get().date
-                    lxWalletItemVMDataGetDate = lxWalletItemVMDataGet.getDate();
-                    // read lxWalletItemVM.data.get().title
-                    lxWalletItemVMDataGetTitle = lxWalletItemVMDataGet.getTitle();
+                if (lxWalletItemVMBillGet != null) {
+                    // read lxWalletItemVM.bill.get().value
+                    lxWalletItemVMBillGetValue = lxWalletItemVMBillGet.getValue();
+                    // read lxWalletItemVM.bill.get().date
+                    lxWalletItemVMBillGetDate = lxWalletItemVMBillGet.getDate();
+                    // read lxWalletItemVM.bill.get().title
+                    lxWalletItemVMBillGetTitle = lxWalletItemVMBillGet.getTitle();
                 }
 
 
-                // read lxWalletItemVM.data.get().value > 0
-                lxWalletItemVMDataGetValueBoolean0 = (lxWalletItemVMDataGetValue) > (0);
+                // read lxWalletItemVM.bill.get().value > 0
+                lxWalletItemVMBillGetValueInt0 = (lxWalletItemVMBillGetValue) > (0);
             // Bits 0x8 and 0x10 record which branch of the sign test ran; they are set only on the
             // local copy and nothing later reads them.
             if((dirtyFlags & 0x7L) != 0) {
-                if(lxWalletItemVMDataGetValueBoolean0) {
+                if(lxWalletItemVMBillGetValueInt0) {
                         dirtyFlags |= 0x10L;
                 }
                 else {
@@ -180,13 +180,13 @@ public class LxWalletDayItemBindingImpl extends LxWalletDayItemBinding  {
             }
 
                 // positive amounts get a leading plus sign
-                lxWalletItemVMDataGetValueText = ((lxWalletItemVMDataGetValueBoolean0) ? ("+") : ("")) + (lxWalletItemVMDataGetValue);
+                lxWalletItemVMBillGetValueText = ((lxWalletItemVMBillGetValueInt0) ? ("+") : ("")) + (lxWalletItemVMBillGetValue);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, lxWalletItemVMDataGetTitle);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, lxWalletItemVMDataGetDate);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, lxWalletItemVMDataGetValueText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, lxWalletItemVMBillGetTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, lxWalletItemVMBillGetDate);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, lxWalletItemVMBillGetValueText);
         }
     }
 }

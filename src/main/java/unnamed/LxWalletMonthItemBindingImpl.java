@@ -99,11 +99,11 @@ public class LxWalletMonthItemBindingImpl extends LxWalletMonthItemBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLxWalletItemVMData((ObservableField<com.soltavex.module.bean.LXWalletBillItemBean>) object, fieldId);
+                return onChangeLxWalletItemVMBill((ObservableField<com.soltavex.module.bean.LXWalletBillItemBean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLxWalletItemVMData(ObservableField<com.soltavex.module.bean.LXWalletBillItemBean> LxWalletItemVMData, int fieldId) {
+    private boolean onChangeLxWalletItemVMBill(ObservableField<com.soltavex.module.bean.LXWalletBillItemBean> LxWalletItemVMBill, int fieldId) {
         // Only BR._all, as sent by a set() on data, counts as a change.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -123,62 +123,62 @@ public class LxWalletMonthItemBindingImpl extends LxWalletMonthItemBinding  {
             mDirtyFlags = 0;
         }
         WalletBillItemViewModel lxWalletItemVM = mLxWalletItemVM;
-        ObservableField<com.soltavex.module.bean.LXWalletBillItemBean> lxWalletItemVMData = null;
-        java.lang.String lxWalletItemVMDataMonth = null;
-        com.soltavex.module.bean.LXWalletBillItemBean lxWalletItemVMDataGet = null;
-        java.lang.String lxWalletItemVMDataMonthPay = null;
-        java.lang.String lxWalletItemVMDataGetMonthIncome = null;
-        java.lang.String java2LangStringConcatLxWalletItemVMDataGetMonthIncomeJava2LangStringConcatLxWalletItemVMDataGetMonthPay = null;
-        java.lang.String java0LangStringLxWalletItemVMDataGetMonth = null;
-        java.lang.String java1LangStringConcatLxWalletItemVMDataGetMonthIncome = null;
+        ObservableField<com.soltavex.module.bean.LXWalletBillItemBean> lxWalletItemVMBill = null;
+        java.lang.String lxWalletItemVMBillMonth = null;
+        com.soltavex.module.bean.LXWalletBillItemBean lxWalletItemVMBillGet = null;
+        java.lang.String lxWalletItemVMBillMonthPay = null;
+        java.lang.String lxWalletItemVMBillGetMonthIncome = null;
+        java.lang.String javaLangStringLxWalletItemVMBillGetMonthIncomeJavaLangString = null;
+        java.lang.String javaLangStringLxWalletItemVMBillGetMonthIncomeJavaLangStringLxWalletItemVMBillGetMonthPay = null;
+        java.lang.String javaLangStringLxWalletItemVMBillGetMonthIncome = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
 
                 if (lxWalletItemVM != null) {
                     // read lxWalletItemVM.bill
-                    lxWalletItemVMData = lxWalletItemVM.bill;
+                    lxWalletItemVMBill = lxWalletItemVM.bill;
                 }
             // With no item or data, null is registered, dropping the listener on the previous
             // item.
-            updateRegistration(0, lxWalletItemVMData);
+            updateRegistration(0, lxWalletItemVMBill);
 
 
-                if (lxWalletItemVMData != null) {
-                    // read lxWalletItemVM.data.get()
-                    lxWalletItemVMDataGet = lxWalletItemVMData.get();
+                if (lxWalletItemVMBill != null) {
+                    // read lxWalletItemVM.bill.get()
+                    lxWalletItemVMBillGet = lxWalletItemVMBill.get();
                 }
 
 
                 // A null bean leaves every part null, so string concatenation writes the literal
                 // "null" into the summary.
-                if (lxWalletItemVMDataGet != null) {
-                    // read lxWalletItemVM.data.get().month
-                    lxWalletItemVMDataMonth = lxWalletItemVMDataGet.getMonth();
-                    // read lxWalletItemVM.data.get().monthPay
-                    lxWalletItemVMDataMonthPay = lxWalletItemVMDataGet.getMonthPay();
-                    // read lxWalletItemVM.data.get().monthIncome
-                    lxWalletItemVMDataGetMonthIncome = lxWalletItemVMDataGet.getMonthIncome();
+                if (lxWalletItemVMBillGet != null) {
+                    // read lxWalletItemVM.bill.get().month
+                    lxWalletItemVMBillMonth = lxWalletItemVMBillGet.getMonth();
+                    // read lxWalletItemVM.bill.get().monthPay
+                    lxWalletItemVMBillMonthPay = lxWalletItemVMBillGet.getMonthPay();
+                    // read lxWalletItemVM.bill.get().monthIncome
+                    lxWalletItemVMBillGetMonthIncome = lxWalletItemVMBillGet.getMonthIncome();
                 }
 
 
-                // read ("收入") + (lxWalletItemVM.data.get().monthIncome)
-                java1LangStringConcatLxWalletItemVMDataGetMonthIncome = ("收入") + (lxWalletItemVMDataGetMonthIncome);
+                // read ("收入") + (lxWalletItemVM.bill.get().monthIncome)
+                javaLangStringLxWalletItemVMBillGetMonthIncome = ("收入") + (lxWalletItemVMBillGetMonthIncome);
 
 
-                // read ("收入" + lxWalletItemVM.data.get().monthIncome) + (" 支出")
-                java2LangStringConcatLxWalletItemVMDataGetMonthIncomeJava2LangStringConcatLxWalletItemVMDataGetMonthPay = (java1LangStringConcatLxWalletItemVMDataGetMonthIncome) + (" 支出");
+                // read ("收入" + lxWalletItemVM.bill.get().monthIncome) + (" 支出")
+                javaLangStringLxWalletItemVMBillGetMonthIncomeJavaLangString = (javaLangStringLxWalletItemVMBillGetMonthIncome) + (" 支出");
 
 
-                // read (("收入" + lxWalletItemVM.data.get().monthIncome) + (" 支出")) + (lxWalletItemVM.data.get().monthPay)
-                java0LangStringLxWalletItemVMDataGetMonth = (java2LangStringConcatLxWalletItemVMDataGetMonthIncomeJava2LangStringConcatLxWalletItemVMDataGetMonthPay) + (lxWalletItemVMDataMonthPay);
+                // read (("收入" + lxWalletItemVM.bill.get().monthIncome) + (" 支出")) + (lxWalletItemVM.bill.get().monthPay)
+                javaLangStringLxWalletItemVMBillGetMonthIncomeJavaLangStringLxWalletItemVMBillGetMonthPay = (javaLangStringLxWalletItemVMBillGetMonthIncomeJavaLangString) + (lxWalletItemVMBillMonthPay);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, lxWalletItemVMDataMonth);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, lxWalletItemVMBillMonth);
             // The summary joins the income label, monthIncome, the expense label and monthPay,
             // with a space before the expense label.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, java0LangStringLxWalletItemVMDataGetMonth);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, javaLangStringLxWalletItemVMBillGetMonthIncomeJavaLangStringLxWalletItemVMBillGetMonthPay);
         }
     }
 }

@@ -159,23 +159,23 @@ public class UserCenterBindingImpl extends UserCenterBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLxUserCenterVMVipNameBg((android.databinding.ObservableField<android.graphics.drawable.GradientDrawable>) object, fieldId);
+                return onChangeLxUserCenterVMVipBackground((android.databinding.ObservableField<android.graphics.drawable.GradientDrawable>) object, fieldId);
             case 1 :
-                return onChangeLxUserCenterVMWeekActive((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeLxUserCenterVMVitalityText((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeLxUserCenterVMVipName((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeLxUserCenterVMVipLevelName((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeLxUserCenterVMAccount((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeLxUserCenterVMCoinsText((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeLxUserCenterVMProfileDef((android.databinding.ObservableField<android.graphics.drawable.Drawable>) object, fieldId);
+                return onChangeLxUserCenterVMPhotoDrawable((android.databinding.ObservableField<android.graphics.drawable.Drawable>) object, fieldId);
             case 5 :
-                return onChangeLxUserCenterVMProfilePhotoUrl((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeLxUserCenterVMPhotoUrl((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeLxUserCenterVMTopBgDef((android.databinding.ObservableField<android.graphics.drawable.Drawable>) object, fieldId);
+                return onChangeLxUserCenterVMBgDrawable((android.databinding.ObservableField<android.graphics.drawable.Drawable>) object, fieldId);
             case 7 :
-                return onChangeLxUserCenterVMNickName((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeLxUserCenterVMNickname((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 8 :
-                return onChangeLxUserCenterVMTotalSteps((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeLxUserCenterVMStepsText((android.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         // An unknown slot marks nothing, and returning false asks for no rebind.
         return false;
@@ -184,7 +184,7 @@ public class UserCenterBindingImpl extends UserCenterBinding  {
      * The nine onChange handlers below follow one rule. Only a change reported as BR._all marks the
      * field dirty. Any other fieldId returns false and the view is left as is.
      */
-    private boolean onChangeLxUserCenterVMVipNameBg(android.databinding.ObservableField<android.graphics.drawable.GradientDrawable> LxUserCenterVMVipNameBg, int fieldId) {
+    private boolean onChangeLxUserCenterVMVipBackground(android.databinding.ObservableField<android.graphics.drawable.GradientDrawable> LxUserCenterVMVipBackground, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 // Bit 0 is the flag for slot 0. It must agree with the mask 0x601 used in
@@ -195,7 +195,7 @@ public class UserCenterBindingImpl extends UserCenterBinding  {
         }
         return false;
     }
-    private boolean onChangeLxUserCenterVMWeekActive(android.databinding.ObservableField<java.lang.String> LxUserCenterVMWeekActive, int fieldId) {
+    private boolean onChangeLxUserCenterVMVitalityText(android.databinding.ObservableField<java.lang.String> LxUserCenterVMVitalityText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -204,7 +204,7 @@ public class UserCenterBindingImpl extends UserCenterBinding  {
         }
         return false;
     }
-    private boolean onChangeLxUserCenterVMVipName(android.databinding.ObservableField<java.lang.String> LxUserCenterVMVipName, int fieldId) {
+    private boolean onChangeLxUserCenterVMVipLevelName(android.databinding.ObservableField<java.lang.String> LxUserCenterVMVipLevelName, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -213,7 +213,7 @@ public class UserCenterBindingImpl extends UserCenterBinding  {
         }
         return false;
     }
-    private boolean onChangeLxUserCenterVMAccount(android.databinding.ObservableField<java.lang.String> LxUserCenterVMAccount, int fieldId) {
+    private boolean onChangeLxUserCenterVMCoinsText(android.databinding.ObservableField<java.lang.String> LxUserCenterVMCoinsText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -222,7 +222,7 @@ public class UserCenterBindingImpl extends UserCenterBinding  {
         }
         return false;
     }
-    private boolean onChangeLxUserCenterVMProfileDef(android.databinding.ObservableField<android.graphics.drawable.Drawable> LxUserCenterVMProfileDef, int fieldId) {
+    private boolean onChangeLxUserCenterVMPhotoDrawable(android.databinding.ObservableField<android.graphics.drawable.Drawable> LxUserCenterVMPhotoDrawable, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -231,7 +231,7 @@ public class UserCenterBindingImpl extends UserCenterBinding  {
         }
         return false;
     }
-    private boolean onChangeLxUserCenterVMProfilePhotoUrl(android.databinding.ObservableField<java.lang.String> LxUserCenterVMProfilePhotoUrl, int fieldId) {
+    private boolean onChangeLxUserCenterVMPhotoUrl(android.databinding.ObservableField<java.lang.String> LxUserCenterVMPhotoUrl, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -240,7 +240,7 @@ public class UserCenterBindingImpl extends UserCenterBinding  {
         }
         return false;
     }
-    private boolean onChangeLxUserCenterVMTopBgDef(android.databinding.ObservableField<android.graphics.drawable.Drawable> LxUserCenterVMTopBgDef, int fieldId) {
+    private boolean onChangeLxUserCenterVMBgDrawable(android.databinding.ObservableField<android.graphics.drawable.Drawable> LxUserCenterVMBgDrawable, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -249,7 +249,7 @@ public class UserCenterBindingImpl extends UserCenterBinding  {
         }
         return false;
     }
-    private boolean onChangeLxUserCenterVMNickName(android.databinding.ObservableField<java.lang.String> LxUserCenterVMNickName, int fieldId) {
+    private boolean onChangeLxUserCenterVMNickname(android.databinding.ObservableField<java.lang.String> LxUserCenterVMNickname, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -258,7 +258,7 @@ public class UserCenterBindingImpl extends UserCenterBinding  {
         }
         return false;
     }
-    private boolean onChangeLxUserCenterVMTotalSteps(android.databinding.ObservableField<java.lang.String> LxUserCenterVMTotalSteps, int fieldId) {
+    private boolean onChangeLxUserCenterVMStepsText(android.databinding.ObservableField<java.lang.String> LxUserCenterVMStepsText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
@@ -280,30 +280,30 @@ public class UserCenterBindingImpl extends UserCenterBinding  {
         // Read once into a local so the whole pass uses one model, even if setLxUserCenterVM runs
         // during it. A null model leaves every read value null.
         LXUserCenterViewModel lxUserCenterVM = mLxUserCenterVM;
-        ObservableField<GradientDrawable> lxUserCenterVMVipNameBg = null;
-        GradientDrawable lxUserCenterVMVipNameBgGet = null;
-        ObservableField<String> lxUserCenterVMWeekActive = null;
-        String lxUserCenterVMWeekActiveGet = null;
-        ObservableField<String> lxUserCenterVMVipName = null;
-        String lxUserCenterVMVipNameGet = null;
-        ObservableField<String> lxUserCenterVMAccount = null;
-        String lxUserCenterVMAccountGet = null;
-        ObservableField<Drawable> lxUserCenterVMProfileDef = null;
-        Drawable lxUserCenterVMProfileDefGet = null;
-        ObservableField<String> lxUserCenterVMProfilePhotoUrl = null;
-        String lxUserCenterVMProfilePhotoUrlGet = null;
-        ObservableField<Drawable> lxUserCenterVMTopBgDef = null;
-        Drawable lxUserCenterVMTopBgDefGet = null;
-        ObservableField<String> lxUserCenterVMNickName = null;
-        String lxUserCenterVMNickNameGet = null;
-        ObservableField<String> lxUserCenterVMTotalSteps = null;
-        String lxUserCenterVMTotalStepsGet = null;
-        BindingCommand lxUserCenterVMItemOneCommand = null;
-        BindingCommand lxUserCenterVMItemTwoCommand = null;
-        BindingCommand lxUserCenterVMItemThreeCommand = null;
-        BindingCommand lxUserCenterVMItemFourCommand = null;
-        BindingCommand lxUserCenterVMItemFiveCommand = null;
-        BindingCommand lxUserCenterVMItemSixCommand = null;
+        ObservableField<GradientDrawable> lxUserCenterVMVipBackground = null;
+        GradientDrawable lxUserCenterVMVipBackgroundGet = null;
+        ObservableField<String> lxUserCenterVMVitalityText = null;
+        String lxUserCenterVMVitalityTextGet = null;
+        ObservableField<String> lxUserCenterVMVipLevelName = null;
+        String lxUserCenterVMVipLevelNameGet = null;
+        ObservableField<String> lxUserCenterVMCoinsText = null;
+        String lxUserCenterVMCoinsTextGet = null;
+        ObservableField<Drawable> lxUserCenterVMPhotoDrawable = null;
+        Drawable lxUserCenterVMPhotoDrawableGet = null;
+        ObservableField<String> lxUserCenterVMPhotoUrl = null;
+        String lxUserCenterVMPhotoUrlGet = null;
+        ObservableField<Drawable> lxUserCenterVMBgDrawable = null;
+        Drawable lxUserCenterVMBgDrawableGet = null;
+        ObservableField<String> lxUserCenterVMNickname = null;
+        String lxUserCenterVMNicknameGet = null;
+        ObservableField<String> lxUserCenterVMStepsText = null;
+        String lxUserCenterVMStepsTextGet = null;
+        BindingCommand lxUserCenterVMWalletCommand = null;
+        BindingCommand lxUserCenterVMVipCommand = null;
+        BindingCommand lxUserCenterVMInviteCommand = null;
+        BindingCommand lxUserCenterVMSportDataCommand = null;
+        BindingCommand lxUserCenterVMMakeMoneyCommand = null;
+        BindingCommand lxUserCenterVMSettingCommand = null;
         BindingCommand lxUserCenterVMProfileCommand = null;
 
         // 0x7ff covers bits 0 to 10. If no bit is set there is nothing to read, and each write
@@ -311,23 +311,23 @@ public class UserCenterBindingImpl extends UserCenterBinding  {
         if ((dirtyFlags & 0x7ffL) != 0) {
 
 
-            // 0x601 is bit 0 (vipNameBg), bit 9 (model) and bit 10 (all). Each read block below
+            // 0x601 is bit 0 (vipBackground), bit 9 (model) and bit 10 (all). Each read block below
             // uses its own bit plus 0x600.
             if ((dirtyFlags & 0x601L) != 0) {
 
                     if (lxUserCenterVM != null) {
                         // read lxUserCenterVM.vipBackground
-                        lxUserCenterVMVipNameBg = lxUserCenterVM.vipBackground;
+                        lxUserCenterVMVipBackground = lxUserCenterVM.vipBackground;
                     }
                     // Registration runs even when the field is null. Passing null to
                     // updateRegistration drops the listener left on an old model's field in slot
                     // 0.
-                    updateRegistration(0, lxUserCenterVMVipNameBg);
+                    updateRegistration(0, lxUserCenterVMVipBackground);
 
 
-                    if (lxUserCenterVMVipNameBg != null) {
-                        // read lxUserCenterVM.vipNameBg.get()
-                        lxUserCenterVMVipNameBgGet = lxUserCenterVMVipNameBg.get();
+                    if (lxUserCenterVMVipBackground != null) {
+                        // read lxUserCenterVM.vipBackground.get()
+                        lxUserCenterVMVipBackgroundGet = lxUserCenterVMVipBackground.get();
                     }
             }
             // The click commands are plain fields, not observables. They are re-read only when the
@@ -336,17 +336,17 @@ public class UserCenterBindingImpl extends UserCenterBinding  {
 
                     if (lxUserCenterVM != null) {
                         // read lxUserCenterVM.walletCommand
-                        lxUserCenterVMItemOneCommand = lxUserCenterVM.walletCommand;
+                        lxUserCenterVMWalletCommand = lxUserCenterVM.walletCommand;
                         // read lxUserCenterVM.sportDataCommand
-                        lxUserCenterVMItemFourCommand = lxUserCenterVM.sportDataCommand;
+                        lxUserCenterVMSportDataCommand = lxUserCenterVM.sportDataCommand;
                         // read lxUserCenterVM.makeMoneyCommand
-                        lxUserCenterVMItemFiveCommand = lxUserCenterVM.makeMoneyCommand;
+                        lxUserCenterVMMakeMoneyCommand = lxUserCenterVM.makeMoneyCommand;
                         // read lxUserCenterVM.settingCommand
-                        lxUserCenterVMItemSixCommand = lxUserCenterVM.settingCommand;
+                        lxUserCenterVMSettingCommand = lxUserCenterVM.settingCommand;
                         // read lxUserCenterVM.inviteCommand
-                        lxUserCenterVMItemThreeCommand = lxUserCenterVM.inviteCommand;
+                        lxUserCenterVMInviteCommand = lxUserCenterVM.inviteCommand;
                         // read lxUserCenterVM.vipCommand
-                        lxUserCenterVMItemTwoCommand = lxUserCenterVM.vipCommand;
+                        lxUserCenterVMVipCommand = lxUserCenterVM.vipCommand;
                         // read lxUserCenterVM.profileCommand
                         lxUserCenterVMProfileCommand = lxUserCenterVM.profileCommand;
                     }
@@ -357,118 +357,118 @@ public class UserCenterBindingImpl extends UserCenterBinding  {
 
                     if (lxUserCenterVM != null) {
                         // read lxUserCenterVM.vitalityText
-                        lxUserCenterVMWeekActive = lxUserCenterVM.vitalityText;
+                        lxUserCenterVMVitalityText = lxUserCenterVM.vitalityText;
                     }
-                    updateRegistration(1, lxUserCenterVMWeekActive);
+                    updateRegistration(1, lxUserCenterVMVitalityText);
 
 
-                    if (lxUserCenterVMWeekActive != null) {
-                        // read lxUserCenterVM.weekActive.get()
-                        lxUserCenterVMWeekActiveGet = lxUserCenterVMWeekActive.get();
+                    if (lxUserCenterVMVitalityText != null) {
+                        // read lxUserCenterVM.vitalityText.get()
+                        lxUserCenterVMVitalityTextGet = lxUserCenterVMVitalityText.get();
                     }
             }
             if ((dirtyFlags & 0x604L) != 0) {
 
                     if (lxUserCenterVM != null) {
                         // read lxUserCenterVM.vipLevelName
-                        lxUserCenterVMVipName = lxUserCenterVM.vipLevelName;
+                        lxUserCenterVMVipLevelName = lxUserCenterVM.vipLevelName;
                     }
-                    updateRegistration(2, lxUserCenterVMVipName);
+                    updateRegistration(2, lxUserCenterVMVipLevelName);
 
 
-                    if (lxUserCenterVMVipName != null) {
-                        // read lxUserCenterVM.vipName.get()
-                        lxUserCenterVMVipNameGet = lxUserCenterVMVipName.get();
+                    if (lxUserCenterVMVipLevelName != null) {
+                        // read lxUserCenterVM.vipLevelName.get()
+                        lxUserCenterVMVipLevelNameGet = lxUserCenterVMVipLevelName.get();
                     }
             }
             if ((dirtyFlags & 0x608L) != 0) {
 
                     if (lxUserCenterVM != null) {
                         // read lxUserCenterVM.coinsText
-                        lxUserCenterVMAccount = lxUserCenterVM.coinsText;
+                        lxUserCenterVMCoinsText = lxUserCenterVM.coinsText;
                     }
-                    updateRegistration(3, lxUserCenterVMAccount);
+                    updateRegistration(3, lxUserCenterVMCoinsText);
 
 
-                    if (lxUserCenterVMAccount != null) {
-                        // read lxUserCenterVM.account.get()
-                        lxUserCenterVMAccountGet = lxUserCenterVMAccount.get();
+                    if (lxUserCenterVMCoinsText != null) {
+                        // read lxUserCenterVM.coinsText.get()
+                        lxUserCenterVMCoinsTextGet = lxUserCenterVMCoinsText.get();
                     }
             }
-            // 0x630 is profileDef (0x10), profilePhotoUrl (0x20) and 0x600. The profile image
+            // 0x630 is photoDrawable (0x10), photoUrl (0x20) and 0x600. The profile image
             // needs both values.
             if ((dirtyFlags & 0x630L) != 0) {
 
                     if (lxUserCenterVM != null) {
                         // read lxUserCenterVM.photoDrawable
-                        lxUserCenterVMProfileDef = lxUserCenterVM.photoDrawable;
+                        lxUserCenterVMPhotoDrawable = lxUserCenterVM.photoDrawable;
                     }
-                    updateRegistration(4, lxUserCenterVMProfileDef);
+                    updateRegistration(4, lxUserCenterVMPhotoDrawable);
 
 
-                    if (lxUserCenterVMProfileDef != null) {
-                        // read lxUserCenterVM.profileDef.get()
-                        lxUserCenterVMProfileDefGet = lxUserCenterVMProfileDef.get();
+                    if (lxUserCenterVMPhotoDrawable != null) {
+                        // read lxUserCenterVM.photoDrawable.get()
+                        lxUserCenterVMPhotoDrawableGet = lxUserCenterVMPhotoDrawable.get();
                     }
             }
-            // The photo url is read under 0x670, which also includes topBgDef (0x40). Both image
-            // views use the url, so a change to topBgDef alone still fills in the url value.
+            // The photo url is read under 0x670, which also includes bgDrawable (0x40). Both image
+            // views use the url, so a change to bgDrawable alone still fills in the url value.
             if ((dirtyFlags & 0x670L) != 0) {
 
                     if (lxUserCenterVM != null) {
                         // read lxUserCenterVM.photoUrl
-                        lxUserCenterVMProfilePhotoUrl = lxUserCenterVM.photoUrl;
+                        lxUserCenterVMPhotoUrl = lxUserCenterVM.photoUrl;
                     }
-                    updateRegistration(5, lxUserCenterVMProfilePhotoUrl);
+                    updateRegistration(5, lxUserCenterVMPhotoUrl);
 
 
-                    if (lxUserCenterVMProfilePhotoUrl != null) {
-                        // read lxUserCenterVM.profilePhotoUrl.get()
-                        lxUserCenterVMProfilePhotoUrlGet = lxUserCenterVMProfilePhotoUrl.get();
+                    if (lxUserCenterVMPhotoUrl != null) {
+                        // read lxUserCenterVM.photoUrl.get()
+                        lxUserCenterVMPhotoUrlGet = lxUserCenterVMPhotoUrl.get();
                     }
             }
-            // 0x660 is topBgDef (0x40), the url (0x20) and 0x600, matching the mask that writes
+            // 0x660 is bgDrawable (0x40), the url (0x20) and 0x600, matching the mask that writes
             // imgTopBg.
             if ((dirtyFlags & 0x660L) != 0) {
 
                     if (lxUserCenterVM != null) {
                         // read lxUserCenterVM.bgDrawable
-                        lxUserCenterVMTopBgDef = lxUserCenterVM.bgDrawable;
+                        lxUserCenterVMBgDrawable = lxUserCenterVM.bgDrawable;
                     }
-                    updateRegistration(6, lxUserCenterVMTopBgDef);
+                    updateRegistration(6, lxUserCenterVMBgDrawable);
 
 
-                    if (lxUserCenterVMTopBgDef != null) {
-                        // read lxUserCenterVM.topBgDef.get()
-                        lxUserCenterVMTopBgDefGet = lxUserCenterVMTopBgDef.get();
+                    if (lxUserCenterVMBgDrawable != null) {
+                        // read lxUserCenterVM.bgDrawable.get()
+                        lxUserCenterVMBgDrawableGet = lxUserCenterVMBgDrawable.get();
                     }
             }
             if ((dirtyFlags & 0x680L) != 0) {
 
                     if (lxUserCenterVM != null) {
                         // read lxUserCenterVM.nickname
-                        lxUserCenterVMNickName = lxUserCenterVM.nickname;
+                        lxUserCenterVMNickname = lxUserCenterVM.nickname;
                     }
-                    updateRegistration(7, lxUserCenterVMNickName);
+                    updateRegistration(7, lxUserCenterVMNickname);
 
 
-                    if (lxUserCenterVMNickName != null) {
-                        // read lxUserCenterVM.nickName.get()
-                        lxUserCenterVMNickNameGet = lxUserCenterVMNickName.get();
+                    if (lxUserCenterVMNickname != null) {
+                        // read lxUserCenterVM.nickname.get()
+                        lxUserCenterVMNicknameGet = lxUserCenterVMNickname.get();
                     }
             }
             if ((dirtyFlags & 0x700L) != 0) {
 
                     if (lxUserCenterVM != null) {
                         // read lxUserCenterVM.stepsText
-                        lxUserCenterVMTotalSteps = lxUserCenterVM.stepsText;
+                        lxUserCenterVMStepsText = lxUserCenterVM.stepsText;
                     }
-                    updateRegistration(8, lxUserCenterVMTotalSteps);
+                    updateRegistration(8, lxUserCenterVMStepsText);
 
 
-                    if (lxUserCenterVMTotalSteps != null) {
-                        // read lxUserCenterVM.totalSteps.get()
-                        lxUserCenterVMTotalStepsGet = lxUserCenterVMTotalSteps.get();
+                    if (lxUserCenterVMStepsText != null) {
+                        // read lxUserCenterVM.stepsText.get()
+                        lxUserCenterVMStepsTextGet = lxUserCenterVMStepsText.get();
                     }
             }
         }
@@ -476,57 +476,57 @@ public class UserCenterBindingImpl extends UserCenterBinding  {
         // from the profile image's 1, 0, 0, 0 and pass straight through to ImageBindingAdapter.
         if ((dirtyFlags & 0x660L) != 0) {
             // the top background is loaded from the profile photo url
-            ImageBindingAdapter.setImageUri(this.imgTopBg, lxUserCenterVMProfilePhotoUrlGet, lxUserCenterVMTopBgDefGet, 3, 0, 25, 0);
+            ImageBindingAdapter.setImageUri(this.imgTopBg, lxUserCenterVMPhotoUrlGet, lxUserCenterVMBgDrawableGet, 3, 0, 25, 0);
         }
         // All click targets are rebound together under 0x600. imgProfile and txtNickName share
         // profileCommand, so either view triggers the same command.
         if ((dirtyFlags & 0x600L) != 0) {
-            ClickBindingAdapter.onClickCommand(this.layoutItemOne, lxUserCenterVMItemOneCommand, false);
-            ClickBindingAdapter.onClickCommand(this.layoutItemThree, lxUserCenterVMItemThreeCommand, false);
-            ClickBindingAdapter.onClickCommand(this.layoutItemTwo, lxUserCenterVMItemTwoCommand, false);
-            ClickBindingAdapter.onClickCommand(this.layoutItemFour, lxUserCenterVMItemFourCommand, false);
+            ClickBindingAdapter.onClickCommand(this.layoutItemOne, lxUserCenterVMWalletCommand, false);
+            ClickBindingAdapter.onClickCommand(this.layoutItemThree, lxUserCenterVMInviteCommand, false);
+            ClickBindingAdapter.onClickCommand(this.layoutItemTwo, lxUserCenterVMVipCommand, false);
+            ClickBindingAdapter.onClickCommand(this.layoutItemFour, lxUserCenterVMSportDataCommand, false);
             ClickBindingAdapter.onClickCommand(this.imgProfile, lxUserCenterVMProfileCommand, false);
             ClickBindingAdapter.onClickCommand(this.txtNickName, lxUserCenterVMProfileCommand, false);
-            ClickBindingAdapter.onClickCommand(this.layoutItemFive, lxUserCenterVMItemFiveCommand, false);
-            ClickBindingAdapter.onClickCommand(this.layoutItemSix, lxUserCenterVMItemSixCommand, false);
+            ClickBindingAdapter.onClickCommand(this.layoutItemFive, lxUserCenterVMMakeMoneyCommand, false);
+            ClickBindingAdapter.onClickCommand(this.layoutItemSix, lxUserCenterVMSettingCommand, false);
         }
         // The profile image is rebound when its default drawable or the shared photo url changes.
         if ((dirtyFlags & 0x630L) != 0) {
-            ImageBindingAdapter.setImageUri(this.imgProfile, lxUserCenterVMProfilePhotoUrlGet, lxUserCenterVMProfileDefGet, 1, 0, 0, 0);
+            ImageBindingAdapter.setImageUri(this.imgProfile, lxUserCenterVMPhotoUrlGet, lxUserCenterVMPhotoDrawableGet, 1, 0, 0, 0);
         }
         if ((dirtyFlags & 0x680L) != 0) {
-            TextViewBindingAdapter.setText(this.txtNickName, lxUserCenterVMNickNameGet);
+            TextViewBindingAdapter.setText(this.txtNickName, lxUserCenterVMNicknameGet);
         }
         // Background and text of txtVipName come from separate fields (bits 0 and 2), so each is
         // rebound on its own.
         if ((dirtyFlags & 0x601L) != 0) {
-            ViewBindingAdapter.setBackground(this.txtVipName, lxUserCenterVMVipNameBgGet);
+            ViewBindingAdapter.setBackground(this.txtVipName, lxUserCenterVMVipBackgroundGet);
         }
         if ((dirtyFlags & 0x604L) != 0) {
-            TextViewBindingAdapter.setText(this.txtVipName, lxUserCenterVMVipNameGet);
+            TextViewBindingAdapter.setText(this.txtVipName, lxUserCenterVMVipLevelNameGet);
         }
         if ((dirtyFlags & 0x608L) != 0) {
-            TextViewBindingAdapter.setText(this.txtAccount, lxUserCenterVMAccountGet);
+            TextViewBindingAdapter.setText(this.txtAccount, lxUserCenterVMCoinsTextGet);
         }
         if ((dirtyFlags & 0x700L) != 0) {
-            TextViewBindingAdapter.setText(this.txtTotalSteps, lxUserCenterVMTotalStepsGet);
+            TextViewBindingAdapter.setText(this.txtTotalSteps, lxUserCenterVMStepsTextGet);
         }
         if ((dirtyFlags & 0x602L) != 0) {
-            TextViewBindingAdapter.setText(this.txtWeekActive, lxUserCenterVMWeekActiveGet);
+            TextViewBindingAdapter.setText(this.txtWeekActive, lxUserCenterVMVitalityTextGet);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): lxUserCenterVM.vipNameBg
-        flag 1 (0x2L): lxUserCenterVM.weekActive
-        flag 2 (0x4L): lxUserCenterVM.vipName
-        flag 3 (0x8L): lxUserCenterVM.account
-        flag 4 (0x10L): lxUserCenterVM.profileDef
-        flag 5 (0x20L): lxUserCenterVM.profilePhotoUrl
-        flag 6 (0x40L): lxUserCenterVM.topBgDef
-        flag 7 (0x80L): lxUserCenterVM.nickName
-        flag 8 (0x100L): lxUserCenterVM.totalSteps
+        flag 0 (0x1L): lxUserCenterVM.vipBackground
+        flag 1 (0x2L): lxUserCenterVM.vitalityText
+        flag 2 (0x4L): lxUserCenterVM.vipLevelName
+        flag 3 (0x8L): lxUserCenterVM.coinsText
+        flag 4 (0x10L): lxUserCenterVM.photoDrawable
+        flag 5 (0x20L): lxUserCenterVM.photoUrl
+        flag 6 (0x40L): lxUserCenterVM.bgDrawable
+        flag 7 (0x80L): lxUserCenterVM.nickname
+        flag 8 (0x100L): lxUserCenterVM.stepsText
         flag 9 (0x200L): lxUserCenterVM
         flag 10 (0x400L): null
     flag mapping end*/

@@ -118,21 +118,21 @@ public class VipCenterActivityBindingImpl extends VipCenterActivityBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLxVipcenterVMBottomHint((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeLxVipcenterVMEffectText((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeLxVipcenterVMLevelName((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeLxVipcenterVMLevelDescription((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeLxVipcenterVMOnMenuItemClickListener((android.databinding.ObservableField<android.support.v7.widget.Toolbar.OnMenuItemClickListener>) object, fieldId);
+                return onChangeLxVipcenterVMMenuClickListener((android.databinding.ObservableField<android.support.v7.widget.Toolbar.OnMenuItemClickListener>) object, fieldId);
             case 3 :
-                return onChangeLxVipcenterVMButtonEnable((android.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+                return onChangeLxVipcenterVMChangeEnabled((android.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onChangeLxVipcenterVMLevelHint((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeLxVipcenterVMCoinsHint((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeLxVipcenterVMButtonHint((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeLxVipcenterVMStatusText((android.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLxVipcenterVMBottomHint(android.databinding.ObservableField<java.lang.String> LxVipcenterVMBottomHint, int fieldId) {
+    private boolean onChangeLxVipcenterVMEffectText(android.databinding.ObservableField<java.lang.String> LxVipcenterVMEffectText, int fieldId) {
         // The handlers below mark their bit only for BR._all. Other fieldId values return false and
         // cause no rebind.
         if (fieldId == BR._all) {
@@ -143,7 +143,7 @@ public class VipCenterActivityBindingImpl extends VipCenterActivityBinding  {
         }
         return false;
     }
-    private boolean onChangeLxVipcenterVMLevelName(android.databinding.ObservableField<java.lang.String> LxVipcenterVMLevelName, int fieldId) {
+    private boolean onChangeLxVipcenterVMLevelDescription(android.databinding.ObservableField<java.lang.String> LxVipcenterVMLevelDescription, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -152,7 +152,7 @@ public class VipCenterActivityBindingImpl extends VipCenterActivityBinding  {
         }
         return false;
     }
-    private boolean onChangeLxVipcenterVMOnMenuItemClickListener(android.databinding.ObservableField<android.support.v7.widget.Toolbar.OnMenuItemClickListener> LxVipcenterVMOnMenuItemClickListener, int fieldId) {
+    private boolean onChangeLxVipcenterVMMenuClickListener(android.databinding.ObservableField<android.support.v7.widget.Toolbar.OnMenuItemClickListener> LxVipcenterVMMenuClickListener, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -161,7 +161,7 @@ public class VipCenterActivityBindingImpl extends VipCenterActivityBinding  {
         }
         return false;
     }
-    private boolean onChangeLxVipcenterVMButtonEnable(android.databinding.ObservableField<java.lang.Boolean> LxVipcenterVMButtonEnable, int fieldId) {
+    private boolean onChangeLxVipcenterVMChangeEnabled(android.databinding.ObservableField<java.lang.Boolean> LxVipcenterVMChangeEnabled, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -170,7 +170,7 @@ public class VipCenterActivityBindingImpl extends VipCenterActivityBinding  {
         }
         return false;
     }
-    private boolean onChangeLxVipcenterVMLevelHint(android.databinding.ObservableField<java.lang.String> LxVipcenterVMLevelHint, int fieldId) {
+    private boolean onChangeLxVipcenterVMCoinsHint(android.databinding.ObservableField<java.lang.String> LxVipcenterVMCoinsHint, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -179,7 +179,7 @@ public class VipCenterActivityBindingImpl extends VipCenterActivityBinding  {
         }
         return false;
     }
-    private boolean onChangeLxVipcenterVMButtonHint(android.databinding.ObservableField<java.lang.String> LxVipcenterVMButtonHint, int fieldId) {
+    private boolean onChangeLxVipcenterVMStatusText(android.databinding.ObservableField<java.lang.String> LxVipcenterVMStatusText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -198,21 +198,21 @@ public class VipCenterActivityBindingImpl extends VipCenterActivityBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String lxVipcenterVMBottomHintGet = null;
-        java.lang.String lxVipcenterVMButtonHintGet = null;
-        android.databinding.ObservableField<java.lang.String> lxVipcenterVMLevelHint = null;
-        // A null model leaves every read value null, and buttonEnable stays false.
+        java.lang.String lxVipcenterVMEffectTextGet = null;
+        java.lang.String lxVipcenterVMStatusTextGet = null;
+        android.databinding.ObservableField<java.lang.String> lxVipcenterVMCoinsHint = null;
+        // A null model leaves every read value null, and changeEnabled stays false.
         com.soltavex.module.ui.viewmodel.LXVipCenterViewModel lxVipcenterVM = mLxVipcenterVM;
-        android.databinding.ObservableField<java.lang.Boolean> lxVipcenterVMButtonEnable = null;
-        android.databinding.ObservableField<java.lang.String> lxVipcenterVMBottomHint = null;
-        android.databinding.ObservableField<java.lang.String> lxVipcenterVMButtonHint = null;
-        boolean lxVipcenterVMButtonEnableGet = false;
-        java.lang.String lxVipcenterVMLevelNameGet = null;
-        android.support.v7.widget.Toolbar.OnMenuItemClickListener lxVipcenterVMOnMenuItemClickListenerGet = null;
-        android.databinding.ObservableField<java.lang.String> lxVipcenterVMLevelName = null;
+        android.databinding.ObservableField<java.lang.Boolean> lxVipcenterVMChangeEnabled = null;
+        android.databinding.ObservableField<java.lang.String> lxVipcenterVMEffectText = null;
+        android.databinding.ObservableField<java.lang.String> lxVipcenterVMStatusText = null;
+        boolean lxVipcenterVMChangeEnabledGet = false;
+        java.lang.String lxVipcenterVMLevelDescriptionGet = null;
+        android.support.v7.widget.Toolbar.OnMenuItemClickListener lxVipcenterVMMenuClickListenerGet = null;
+        android.databinding.ObservableField<java.lang.String> lxVipcenterVMLevelDescription = null;
         BindingCommand lxVipcenterVMChangeCommand = null;
-        java.lang.String lxVipcenterVMLevelHintGet = null;
-        android.databinding.ObservableField<android.support.v7.widget.Toolbar.OnMenuItemClickListener> lxVipcenterVMOnMenuItemClickListener = null;
+        java.lang.String lxVipcenterVMCoinsHintGet = null;
+        android.databinding.ObservableField<android.support.v7.widget.Toolbar.OnMenuItemClickListener> lxVipcenterVMMenuClickListener = null;
 
         // 0xff covers bits 0 to 7. With none set, no field is read.
         if ((dirtyFlags & 0xffL) != 0) {
@@ -222,74 +222,74 @@ public class VipCenterActivityBindingImpl extends VipCenterActivityBinding  {
 
                     if (lxVipcenterVM != null) {
                         // read lxVipcenterVM.effectText
-                        lxVipcenterVMBottomHint = lxVipcenterVM.effectText;
+                        lxVipcenterVMEffectText = lxVipcenterVM.effectText;
                     }
-                    // Registering a null field still clears slot 0, so an old model's bottomHint
+                    // Registering a null field still clears slot 0, so an old model's effectText
                     // stops triggering rebinds.
-                    updateRegistration(0, lxVipcenterVMBottomHint);
+                    updateRegistration(0, lxVipcenterVMEffectText);
 
 
-                    if (lxVipcenterVMBottomHint != null) {
-                        // read lxVipcenterVM.bottomHint.get()
-                        lxVipcenterVMBottomHintGet = lxVipcenterVMBottomHint.get();
+                    if (lxVipcenterVMEffectText != null) {
+                        // read lxVipcenterVM.effectText.get()
+                        lxVipcenterVMEffectTextGet = lxVipcenterVMEffectText.get();
                     }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
 
                     if (lxVipcenterVM != null) {
                         // read lxVipcenterVM.levelDescription
-                        lxVipcenterVMLevelName = lxVipcenterVM.levelDescription;
+                        lxVipcenterVMLevelDescription = lxVipcenterVM.levelDescription;
                     }
-                    updateRegistration(1, lxVipcenterVMLevelName);
+                    updateRegistration(1, lxVipcenterVMLevelDescription);
 
 
-                    if (lxVipcenterVMLevelName != null) {
-                        // read lxVipcenterVM.levelName.get()
-                        lxVipcenterVMLevelNameGet = lxVipcenterVMLevelName.get();
+                    if (lxVipcenterVMLevelDescription != null) {
+                        // read lxVipcenterVM.levelDescription.get()
+                        lxVipcenterVMLevelDescriptionGet = lxVipcenterVMLevelDescription.get();
                     }
             }
             if ((dirtyFlags & 0xc4L) != 0) {
 
                     if (lxVipcenterVM != null) {
                         // read lxVipcenterVM.menuClickListener
-                        lxVipcenterVMOnMenuItemClickListener = lxVipcenterVM.menuClickListener;
+                        lxVipcenterVMMenuClickListener = lxVipcenterVM.menuClickListener;
                     }
-                    updateRegistration(2, lxVipcenterVMOnMenuItemClickListener);
+                    updateRegistration(2, lxVipcenterVMMenuClickListener);
 
 
-                    if (lxVipcenterVMOnMenuItemClickListener != null) {
-                        // read lxVipcenterVM.onMenuItemClickListener.get()
-                        lxVipcenterVMOnMenuItemClickListenerGet = lxVipcenterVMOnMenuItemClickListener.get();
+                    if (lxVipcenterVMMenuClickListener != null) {
+                        // read lxVipcenterVM.menuClickListener.get()
+                        lxVipcenterVMMenuClickListenerGet = lxVipcenterVMMenuClickListener.get();
                     }
             }
-            // The button is enabled only when buttonEnable holds true. A missing model or field
+            // The button is enabled only when changeEnabled holds true. A missing model or field
             // gives false.
             if ((dirtyFlags & 0xc8L) != 0) {
 
                     if (lxVipcenterVM != null) {
                         // read lxVipcenterVM.changeEnabled
-                        lxVipcenterVMButtonEnable = lxVipcenterVM.changeEnabled;
+                        lxVipcenterVMChangeEnabled = lxVipcenterVM.changeEnabled;
                     }
-                    updateRegistration(3, lxVipcenterVMButtonEnable);
+                    updateRegistration(3, lxVipcenterVMChangeEnabled);
 
 
-                    if (lxVipcenterVMButtonEnable != null) {
-                        // read lxVipcenterVM.buttonEnable.get(), a null value counts as false
-                        lxVipcenterVMButtonEnableGet = ViewDataBinding.safeUnbox(lxVipcenterVMButtonEnable.get());
+                    if (lxVipcenterVMChangeEnabled != null) {
+                        // read lxVipcenterVM.changeEnabled.get(), a null value counts as false
+                        lxVipcenterVMChangeEnabledGet = ViewDataBinding.safeUnbox(lxVipcenterVMChangeEnabled.get());
                     }
             }
             if ((dirtyFlags & 0xd0L) != 0) {
 
                     if (lxVipcenterVM != null) {
                         // read lxVipcenterVM.coinsHint
-                        lxVipcenterVMLevelHint = lxVipcenterVM.coinsHint;
+                        lxVipcenterVMCoinsHint = lxVipcenterVM.coinsHint;
                     }
-                    updateRegistration(4, lxVipcenterVMLevelHint);
+                    updateRegistration(4, lxVipcenterVMCoinsHint);
 
 
-                    if (lxVipcenterVMLevelHint != null) {
-                        // read lxVipcenterVM.levelHint.get()
-                        lxVipcenterVMLevelHintGet = lxVipcenterVMLevelHint.get();
+                    if (lxVipcenterVMCoinsHint != null) {
+                        // read lxVipcenterVM.coinsHint.get()
+                        lxVipcenterVMCoinsHintGet = lxVipcenterVMCoinsHint.get();
                     }
             }
             // changeCommand is not observable. Only replacing the model or invalidating all
@@ -307,53 +307,53 @@ public class VipCenterActivityBindingImpl extends VipCenterActivityBinding  {
 
                     if (lxVipcenterVM != null) {
                         // read lxVipcenterVM.statusText
-                        lxVipcenterVMButtonHint = lxVipcenterVM.statusText;
+                        lxVipcenterVMStatusText = lxVipcenterVM.statusText;
                     }
-                    updateRegistration(5, lxVipcenterVMButtonHint);
+                    updateRegistration(5, lxVipcenterVMStatusText);
 
 
-                    if (lxVipcenterVMButtonHint != null) {
-                        // read lxVipcenterVM.buttonHint.get()
-                        lxVipcenterVMButtonHintGet = lxVipcenterVMButtonHint.get();
+                    if (lxVipcenterVMStatusText != null) {
+                        // read lxVipcenterVM.statusText.get()
+                        lxVipcenterVMStatusTextGet = lxVipcenterVMStatusText.get();
                     }
             }
         }
         // The toolbar gets the listener through FocusBindingAdapter, and it is rebound only when that
         // field or the model changes.
         if ((dirtyFlags & 0xc4L) != 0) {
-            FocusBindingAdapter.onFocusChangeCommand(this.toolBar, lxVipcenterVMOnMenuItemClickListenerGet);
+            FocusBindingAdapter.onFocusChangeCommand(this.toolBar, lxVipcenterVMMenuClickListenerGet);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            TextViewBindingAdapter.setText(this.txtLevelName, lxVipcenterVMLevelNameGet);
+            TextViewBindingAdapter.setText(this.txtLevelName, lxVipcenterVMLevelDescriptionGet);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            TextViewBindingAdapter.setText(this.txtLevelHint, lxVipcenterVMLevelHintGet);
+            TextViewBindingAdapter.setText(this.txtLevelHint, lxVipcenterVMCoinsHintGet);
         }
         // The button text and the enabled state come from separate fields (bits 5 and 3), so each
         // can change without the other.
         if ((dirtyFlags & 0xe0L) != 0) {
-            TextViewBindingAdapter.setText(this.btnAction, lxVipcenterVMButtonHintGet);
+            TextViewBindingAdapter.setText(this.btnAction, lxVipcenterVMStatusTextGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            this.btnAction.setEnabled(lxVipcenterVMButtonEnableGet);
+            this.btnAction.setEnabled(lxVipcenterVMChangeEnabledGet);
         }
         // The click command goes on the same view whose enabled state is bound above.
         if ((dirtyFlags & 0xc0L) != 0) {
             ClickBindingAdapter.onClickCommand(this.btnAction, lxVipcenterVMChangeCommand, false);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            TextViewBindingAdapter.setText(this.txtBottomHint, lxVipcenterVMBottomHintGet);
+            TextViewBindingAdapter.setText(this.txtBottomHint, lxVipcenterVMEffectTextGet);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): lxVipcenterVM.bottomHint
-        flag 1 (0x2L): lxVipcenterVM.levelName
-        flag 2 (0x4L): lxVipcenterVM.onMenuItemClickListener
-        flag 3 (0x8L): lxVipcenterVM.buttonEnable
-        flag 4 (0x10L): lxVipcenterVM.levelHint
-        flag 5 (0x20L): lxVipcenterVM.buttonHint
+        flag 0 (0x1L): lxVipcenterVM.effectText
+        flag 1 (0x2L): lxVipcenterVM.levelDescription
+        flag 2 (0x4L): lxVipcenterVM.menuClickListener
+        flag 3 (0x8L): lxVipcenterVM.changeEnabled
+        flag 4 (0x10L): lxVipcenterVM.coinsHint
+        flag 5 (0x20L): lxVipcenterVM.statusText
         flag 6 (0x40L): lxVipcenterVM
         flag 7 (0x80L): null
     flag mapping end*/

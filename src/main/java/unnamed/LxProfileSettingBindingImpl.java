@@ -41,13 +41,13 @@ public class LxProfileSettingBindingImpl extends ProfileSettingActivityBinding {
     @NonNull
     private final LinearLayout llPhotoRow;
     @NonNull
-    private final LinearLayout llNickRow;
+    private final LinearLayout llWeChatRow;
     @NonNull
-    private final TextView tvBindPhoneStatus;
+    private final TextView tvWeChatStatus;
     @NonNull
-    private final ImageView ivPhoneArrow;
+    private final ImageView ivWeChatArrow;
     @NonNull
-    private final LinearLayout llPhoneRow;
+    private final LinearLayout llNameRow;
     @NonNull
     private final TextView tvNameStatus;
     @NonNull
@@ -55,19 +55,19 @@ public class LxProfileSettingBindingImpl extends ProfileSettingActivityBinding {
     @NonNull
     private final ImageView ivAvatar;
     @NonNull
+    private final LinearLayout llNickRow;
+    @NonNull
+    private final TextView tvNickName;
+    @NonNull
     private final LinearLayout llSexRow;
-    @NonNull
-    private final TextView tvSex;
-    @NonNull
-    private final LinearLayout llWeChatRow;
     @NonNull
     private final TextView tvSexValue;
     @NonNull
-    private final LinearLayout llBindRow;
+    private final LinearLayout llPhoneRow;
     @NonNull
-    private final TextView tvWeChatStatus;
+    private final TextView tvPhoneStatus;
     @NonNull
-    private final ImageView ivWeChatArrow;
+    private final ImageView ivPhoneArrow;
 
     public LxProfileSettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 is the number of tagged views; the bindings array is indexed 0 to 15 and read in the
@@ -85,34 +85,34 @@ public class LxProfileSettingBindingImpl extends ProfileSettingActivityBinding {
         this.llRoot.setTag(null);
         this.llPhotoRow = ((LinearLayout) bindings[1]);
         this.llPhotoRow.setTag(null);
-        this.llNickRow = ((LinearLayout) bindings[10]);
-        this.llNickRow.setTag(null);
-        this.tvBindPhoneStatus = ((TextView) bindings[11]);
-        this.tvBindPhoneStatus.setTag(null);
-        this.ivPhoneArrow = ((ImageView) bindings[12]);
-        this.ivPhoneArrow.setTag(null);
-        this.llPhoneRow = ((LinearLayout) bindings[13]);
-        this.llPhoneRow.setTag(null);
+        this.llWeChatRow = ((LinearLayout) bindings[10]);
+        this.llWeChatRow.setTag(null);
+        this.tvWeChatStatus = ((TextView) bindings[11]);
+        this.tvWeChatStatus.setTag(null);
+        this.ivWeChatArrow = ((ImageView) bindings[12]);
+        this.ivWeChatArrow.setTag(null);
+        this.llNameRow = ((LinearLayout) bindings[13]);
+        this.llNameRow.setTag(null);
         this.tvNameStatus = ((TextView) bindings[14]);
         this.tvNameStatus.setTag(null);
         this.ivNameArrow = ((ImageView) bindings[15]);
         this.ivNameArrow.setTag(null);
         this.ivAvatar = ((ImageView) bindings[2]);
         this.ivAvatar.setTag(null);
-        this.llSexRow = ((LinearLayout) bindings[3]);
+        this.llNickRow = ((LinearLayout) bindings[3]);
+        this.llNickRow.setTag(null);
+        this.tvNickName = ((TextView) bindings[4]);
+        this.tvNickName.setTag(null);
+        this.llSexRow = ((LinearLayout) bindings[5]);
         this.llSexRow.setTag(null);
-        this.tvSex = ((TextView) bindings[4]);
-        this.tvSex.setTag(null);
-        this.llWeChatRow = ((LinearLayout) bindings[5]);
-        this.llWeChatRow.setTag(null);
         this.tvSexValue = ((TextView) bindings[6]);
         this.tvSexValue.setTag(null);
-        this.llBindRow = ((LinearLayout) bindings[7]);
-        this.llBindRow.setTag(null);
-        this.tvWeChatStatus = ((TextView) bindings[8]);
-        this.tvWeChatStatus.setTag(null);
-        this.ivWeChatArrow = ((ImageView) bindings[9]);
-        this.ivWeChatArrow.setTag(null);
+        this.llPhoneRow = ((LinearLayout) bindings[7]);
+        this.llPhoneRow.setTag(null);
+        this.tvPhoneStatus = ((TextView) bindings[8]);
+        this.tvPhoneStatus.setTag(null);
+        this.ivPhoneArrow = ((ImageView) bindings[9]);
+        this.ivPhoneArrow.setTag(null);
         setRootTag(root);
         // Schedules the first executeBindings, so views are filled even if no view model is ever
         // set.
@@ -339,7 +339,7 @@ public class LxProfileSettingBindingImpl extends ProfileSettingActivityBinding {
                 wxCommand = vm.wxBindCommand;
                 phoneCommand = vm.bindPhoneCommand;
                 realNameCommand = vm.realNameCommand;
-                photoCommand = vm.nicknameDialogCommand;
+                photoCommand = vm.photoCommand;
                 sexCommand = vm.editSexCommand;
                 nickCommand = vm.editNicknameCommand;
             }
@@ -378,7 +378,7 @@ public class LxProfileSettingBindingImpl extends ProfileSettingActivityBinding {
                 }
                 if ((dirtyFlags & 0x602L) != 0L) {
                     phoneArrowVisibility = hasBindPhone ? View.GONE : View.VISIBLE;
-                    phoneStatusColor = hasBindPhone ? Color.parseColor("#666666") : getColorFromResource(tvWeChatStatus, R.color.colorPrimary);
+                    phoneStatusColor = hasBindPhone ? Color.parseColor("#666666") : getColorFromResource(tvPhoneStatus, R.color.colorPrimary);
                 }
             }
             if ((dirtyFlags & 0x608L) != 0L) {
@@ -437,7 +437,7 @@ public class LxProfileSettingBindingImpl extends ProfileSettingActivityBinding {
                 }
                 // Bound accounts show grey (#666666) with no arrow. Unbound ones show the primary
                 // colour with the arrow visible, so the row invites action.
-                wxStatusColor = hasBindWX ? Color.parseColor("#666666") : getColorFromResource(tvBindPhoneStatus, R.color.colorPrimary);
+                wxStatusColor = hasBindWX ? Color.parseColor("#666666") : getColorFromResource(tvWeChatStatus, R.color.colorPrimary);
                 wxStatusText = hasBindWX ? "已绑定" : "去绑定";
                 wxArrowVisibility = hasBindWX ? View.GONE : View.VISIBLE;
             }
@@ -491,16 +491,16 @@ public class LxProfileSettingBindingImpl extends ProfileSettingActivityBinding {
 
         if ((dirtyFlags & 0x600L) != 0L) {
             ClickBindingAdapter.onClickCommand(this.llPhotoRow, photoCommand, false);
-            ClickBindingAdapter.onClickCommand(this.llNickRow, wxCommand, false);
-            ClickBindingAdapter.onClickCommand(this.llPhoneRow, realNameCommand, false);
-            ClickBindingAdapter.onClickCommand(this.llSexRow, nickCommand, false);
-            ClickBindingAdapter.onClickCommand(this.llWeChatRow, sexCommand, false);
-            ClickBindingAdapter.onClickCommand(this.llBindRow, phoneCommand, false);
+            ClickBindingAdapter.onClickCommand(this.llWeChatRow, wxCommand, false);
+            ClickBindingAdapter.onClickCommand(this.llNameRow, realNameCommand, false);
+            ClickBindingAdapter.onClickCommand(this.llNickRow, nickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.llSexRow, sexCommand, false);
+            ClickBindingAdapter.onClickCommand(this.llPhoneRow, phoneCommand, false);
         }
         if ((dirtyFlags & 0x700L) != 0L) {
-            this.tvBindPhoneStatus.setTextColor(wxStatusColor);
-            TextViewBindingAdapter.setText(this.tvBindPhoneStatus, wxStatusText);
-            this.ivPhoneArrow.setVisibility(wxArrowVisibility);
+            this.tvWeChatStatus.setTextColor(wxStatusColor);
+            TextViewBindingAdapter.setText(this.tvWeChatStatus, wxStatusText);
+            this.ivWeChatArrow.setVisibility(wxArrowVisibility);
         }
         if ((dirtyFlags & 0x640L) != 0L) {
             this.tvNameStatus.setTextColor(nameStatusColor);
@@ -513,7 +513,7 @@ public class LxProfileSettingBindingImpl extends ProfileSettingActivityBinding {
             ImageBindingAdapter.setImageUri(this.ivAvatar, photoUrl, defaultPhoto, 1, 0, 0, 0);
         }
         if ((dirtyFlags & 0x608L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvSex, nickName);
+            TextViewBindingAdapter.setText(this.tvNickName, nickName);
         }
         if ((dirtyFlags & 0x610L) != 0L) {
             this.tvSexValue.setTextColor(sexValueColor);
@@ -524,11 +524,11 @@ public class LxProfileSettingBindingImpl extends ProfileSettingActivityBinding {
             TextViewBindingAdapter.setText(this.tvSexValue, sexText);
         }
         if ((dirtyFlags & 0x602L) != 0L) {
-            this.tvWeChatStatus.setTextColor(phoneStatusColor);
-            this.ivWeChatArrow.setVisibility(phoneArrowVisibility);
+            this.tvPhoneStatus.setTextColor(phoneStatusColor);
+            this.ivPhoneArrow.setVisibility(phoneArrowVisibility);
         }
         if (phoneTextFlags != 0L) {
-            TextViewBindingAdapter.setText(this.tvWeChatStatus, phoneText);
+            TextViewBindingAdapter.setText(this.tvPhoneStatus, phoneText);
         }
     }
 }

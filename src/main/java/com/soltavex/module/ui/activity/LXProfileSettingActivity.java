@@ -51,13 +51,13 @@ public class LXProfileSettingActivity extends BaseActivity<ProfileSettingActivit
     public void initViewObservable() {
         super.initViewObservable();
         // the photo row's event
-        viewModel.nicknameEvent.observe(this, new Observer<String>() {
+        viewModel.photoEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
                 startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), REQUEST_PICK_PHOTO);
             }
         });
-        viewModel.sexEditEvent.observe(this, new Observer<LXProfileSettingViewModel.ProfileEditEvent>() {
+        viewModel.editEvent.observe(this, new Observer<LXProfileSettingViewModel.ProfileEditEvent>() {
             @Override
             public void onChanged(@Nullable LXProfileSettingViewModel.ProfileEditEvent event) {
                 if (event.getType() == 0) {

@@ -31,12 +31,12 @@ import unnamed.BindingCommand;
  * both.
  */
 public class LXProfileSettingViewModel extends BaseViewModel {
-    public MutableLiveData<String> nicknameEvent = new MutableLiveData<>();
+    public MutableLiveData<String> photoEvent = new MutableLiveData<>();
     /**
-     * Carries both nickname and sex edit requests despite its name; ProfileEditEvent.type tells
-     * them apart, 0 for nickname and 1 for sex.
+     * Carries both nickname and sex edit requests; ProfileEditEvent.type tells them apart, 0 for
+     * nickname and 1 for sex.
      */
-    public MutableLiveData<ProfileEditEvent> sexEditEvent = new MutableLiveData<>();
+    public MutableLiveData<ProfileEditEvent> editEvent = new MutableLiveData<>();
 
     public ObservableField<String> profilePhotoUrl = new ObservableField<>("");
     public ObservableField<String> nickname = new ObservableField<>("");
@@ -52,26 +52,26 @@ public class LXProfileSettingViewModel extends BaseViewModel {
 
     private LXUserInfoBean userInfo;
 
-    public BindingCommand nicknameDialogCommand = new BindingCommand(new Action() {
+    public BindingCommand photoCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
             // Only the change of value matters to observers; the string "1" carries no meaning of
             // its own.
-            nicknameEvent.setValue("1");
+            photoEvent.setValue("1");
         }
     });
 
     public BindingCommand editNicknameCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
-            sexEditEvent.setValue(new ProfileEditEvent(0, nickname.get(), sex.get()));
+            editEvent.setValue(new ProfileEditEvent(0, nickname.get(), sex.get()));
         }
     });
 
     public BindingCommand editSexCommand = new BindingCommand(new Action() {
         @Override
         public void call() {
-            sexEditEvent.setValue(new ProfileEditEvent(1, nickname.get(), sex.get()));
+            editEvent.setValue(new ProfileEditEvent(1, nickname.get(), sex.get()));
         }
     });
 

@@ -41,7 +41,7 @@ public abstract class ActiveBoxItemBinding extends ViewDataBinding {
 
     @NonNull
     public static ActiveBoxItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActiveBoxItemBinding) DataBindingUtil.<ActiveBoxItemBinding>inflate(inflater, R.layout.lx_activebox_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActiveBoxItemBinding>inflate(inflater, R.layout.lx_activebox_item, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -53,7 +53,7 @@ public abstract class ActiveBoxItemBinding extends ViewDataBinding {
     public static ActiveBoxItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With a null parent and attachToRoot false, the layout root is detached and its layout
         // params are not resolved against a parent.
-        return (ActiveBoxItemBinding) DataBindingUtil.<ActiveBoxItemBinding>inflate(inflater, R.layout.lx_activebox_item, null, false, bindingComponent);
+        return DataBindingUtil.<ActiveBoxItemBinding>inflate(inflater, R.layout.lx_activebox_item, null, false, bindingComponent);
     }
 
     public static ActiveBoxItemBinding bind(@NonNull View view) {

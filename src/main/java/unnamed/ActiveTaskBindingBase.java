@@ -59,7 +59,7 @@ public abstract class ActiveTaskBindingBase extends ViewDataBinding {
 
     @NonNull
     public static ActiveTaskBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActiveTaskBindingBase) DataBindingUtil.<ActiveTaskBindingBase>inflate(inflater, R.layout.lx_activetask_fragment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActiveTaskBindingBase>inflate(inflater, R.layout.lx_activetask_fragment, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -71,7 +71,7 @@ public abstract class ActiveTaskBindingBase extends ViewDataBinding {
     public static ActiveTaskBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With a null parent and attachToRoot false, the root stays detached and gets no layout
         // params from a parent.
-        return (ActiveTaskBindingBase) DataBindingUtil.<ActiveTaskBindingBase>inflate(inflater, R.layout.lx_activetask_fragment, null, false, bindingComponent);
+        return DataBindingUtil.<ActiveTaskBindingBase>inflate(inflater, R.layout.lx_activetask_fragment, null, false, bindingComponent);
     }
 
     public static ActiveTaskBindingBase bind(@NonNull View view) {

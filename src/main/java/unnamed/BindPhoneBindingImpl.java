@@ -57,7 +57,7 @@ public class BindPhoneBindingImpl extends BindPhoneBinding  {
                 if (viewModelPhoneJavaLangObjectNull) {
                     // Setting the field fires its callback, which sets 0x20 and rebinds. setText
                     // then receives the same text back.
-                    viewModelPhone.set(((java.lang.String) (callbackArg_0)));
+                    viewModelPhone.set(callbackArg_0);
                 }
             }
         }
@@ -83,7 +83,7 @@ public class BindPhoneBindingImpl extends BindPhoneBinding  {
                 viewModelCodeJavaLangObjectNull = (viewModelCode) != (null);
                 if (viewModelCodeJavaLangObjectNull) {
                     // Same flow as the phone watcher, with viewModel.code and dirty bit 0x8.
-                    viewModelCode.set(((java.lang.String) (callbackArg_0)));
+                    viewModelCode.set(callbackArg_0);
                 }
             }
         }
@@ -109,7 +109,7 @@ public class BindPhoneBindingImpl extends BindPhoneBinding  {
                 viewModelInvitedCodeJavaLangObjectNull = (viewModelInvitedCode) != (null);
                 if (viewModelInvitedCodeJavaLangObjectNull) {
                     // Same flow, with viewModel.invitedCode and dirty bit 0x10.
-                    viewModelInvitedCode.set(((java.lang.String) (callbackArg_0)));
+                    viewModelInvitedCode.set(callbackArg_0);
                 }
             }
         }

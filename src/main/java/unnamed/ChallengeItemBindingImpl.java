@@ -43,7 +43,7 @@ public class ChallengeItemBindingImpl extends ViewModelBinding<ChallengeItemView
     @Override
     protected void bind(@Nullable ChallengeItemViewModel lxChallengeItemVM, boolean firstPass) {
         LXChallengeItemBean challenge = lxChallengeItemVM == null ? null : observe(0, lxChallengeItemVM.challenge);
-        ImageBindingAdapter.setImageUri(mboundView1, challenge == null ? null : challenge.getImgUrl(), null, 0, 0, 0, 0);
+        ImageBindingAdapter.setImageUri(mboundView1, challenge == null ? null : challenge.getImgUrl(), null, ImageBindingAdapter.SHAPE_NORMAL, 0, 0, 0);
         TextViewBindingAdapter.setText(mboundView2, challenge == null ? null : challenge.getTitle());
         ClickBindingAdapter.onClickCommand(mboundView0, lxChallengeItemVM == null ? null : lxChallengeItemVM.clickCommand, false);
     }

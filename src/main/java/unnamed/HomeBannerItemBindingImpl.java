@@ -45,7 +45,7 @@ public class HomeBannerItemBindingImpl extends ViewModelBinding<HomeCardViewMode
     @Override
     protected void bind(@Nullable HomeCardViewModel card, boolean firstPass) {
         // the card's value is its picture
-        ImageBindingAdapter.setImageUri(mboundView1, card == null ? null : observe(0, card.value), null, 0, 0, 0, 0);
+        ImageBindingAdapter.setImageUri(mboundView1, card == null ? null : observe(0, card.value), null, ImageBindingAdapter.SHAPE_NORMAL, 0, 0, 0);
         TextViewBindingAdapter.setText(mboundView2, card == null ? null : observe(1, card.title));
         TextViewBindingAdapter.setText(mboundView3, card == null ? null : observe(2, card.subtitle));
         ClickBindingAdapter.onClickCommand(mboundView0, card == null ? null : card.clickCommand, false);

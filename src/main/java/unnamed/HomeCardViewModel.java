@@ -24,12 +24,12 @@ public class HomeCardViewModel extends ViewModelHolder<LXHomeViewModel> {
      * Replaces the "--" placeholder defaults with the given values; a null argument clears the
      * field.
      */
-    public HomeCardViewModel(@NonNull LXHomeViewModel viewModel,String t,String s,String v,String u) {
+    public HomeCardViewModel(@NonNull LXHomeViewModel viewModel,String title,String subtitle,String value,String url) {
         super(viewModel);
-        title.set(t);
-        subtitle.set(s);
-        value.set(v);
-        url.set(u);
+        this.title.set(title);
+        this.subtitle.set(subtitle);
+        this.value.set(value);
+        this.url.set(url);
     }
 
     //点击跳转url

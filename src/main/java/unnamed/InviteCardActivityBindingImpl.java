@@ -284,7 +284,7 @@ public class InviteCardActivityBindingImpl extends InviteCardActivityBinding {
 
               // Passes the URL together with the drawable from the same view model pass. The
               // trailing numeric arguments are fixed per call.
-              ImageBindingAdapter.setImageUri(this.profilePhoto, lxInviteCardVMProfilePhotoUrlGet, lxInviteCardVMDefProPhotoGet, 1, 0, 0, 0);
+              ImageBindingAdapter.setImageUri(this.profilePhoto, lxInviteCardVMProfilePhotoUrlGet, lxInviteCardVMDefProPhotoGet, ImageBindingAdapter.SHAPE_CIRCLE, 0, 0, 0);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 

@@ -508,9 +508,8 @@ public class LxProfileSettingBindingImpl extends ProfileSettingActivityBinding {
             this.ivNameArrow.setVisibility(nameArrowVisibility);
         }
         if ((dirtyFlags & 0x681L) != 0L) {
-            // The avatar loads from photoUrl, with profileDef as its fallback drawable. The
-            // numeric arguments are passed through to the adapter as they are.
-            ImageBindingAdapter.setImageUri(this.ivAvatar, photoUrl, defaultPhoto, 1, 0, 0, 0);
+            // The avatar loads from photoUrl, with defaultPhoto as its fallback drawable.
+            ImageBindingAdapter.setImageUri(this.ivAvatar, photoUrl, defaultPhoto, ImageBindingAdapter.SHAPE_CIRCLE, 0, 0, 0);
         }
         if ((dirtyFlags & 0x608L) != 0L) {
             TextViewBindingAdapter.setText(this.tvNickName, nickName);

@@ -9,11 +9,9 @@ public class ResponseBodyStringMapper implements Function<ResponseBody, String> 
 
     @Override
     public String apply(ResponseBody responseBody) throws Exception {
-        String respString="";
         try {
             // Reads the whole body once into memory.
-            respString = responseBody.string();
-            return respString;
+            return responseBody.string();
         } catch (IOException e) {
             e.printStackTrace();
             throw e;

@@ -381,7 +381,7 @@ public class TaskItemDailyBindingImpl extends TaskItemDailyBindingBase {
         if ((dirtyFlags & 0x62L) != 0L) {
             // These write-side masks must equal the read-side masks above. Otherwise a view would
             // be set from a value left at its null or 0 default.
-            ImageBindingAdapter.setImageUri(imageView, imgUrl, (Drawable) null, 0, 0, 0, 0);
+            ImageBindingAdapter.setImageUri(imageView, imgUrl, null, ImageBindingAdapter.SHAPE_NORMAL, 0, 0, 0);
             TextViewBindingAdapter.setText(titleView, titleText);
             TextViewBindingAdapter.setText(activeValueView, activeText);
             TextViewBindingAdapter.setText(descView, descText);

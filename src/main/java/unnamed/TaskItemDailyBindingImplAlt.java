@@ -359,7 +359,7 @@ public class TaskItemDailyBindingImplAlt extends TaskItemDailyBinding {
         if ((dirtyFlags & 0x62L) != 0L) {
             // Write masks mirror the read masks. A mismatch would push default null or 0 values
             // into the views.
-            ImageBindingAdapter.setImageUri(imageView, imgUrl, (Drawable) null, 0, 0, 0, 0);
+            ImageBindingAdapter.setImageUri(imageView, imgUrl, null, ImageBindingAdapter.SHAPE_NORMAL, 0, 0, 0);
             TextViewBindingAdapter.setText(titleView, taskItemTitle);
             TextViewBindingAdapter.setText(activeValueView, activeText);
             TextViewBindingAdapter.setText(descView, descText);

@@ -472,11 +472,10 @@ public class UserCenterBindingImpl extends UserCenterBinding  {
                     }
             }
         }
-        // This runs when the url or the top default drawable changes. The numeric arguments differ
-        // from the profile image's 1, 0, 0, 0 and pass straight through to ImageBindingAdapter.
+        // This runs when the url or the top default drawable changes.
         if ((dirtyFlags & 0x660L) != 0) {
             // the top background is loaded from the profile photo url
-            ImageBindingAdapter.setImageUri(this.imgTopBg, lxUserCenterVMPhotoUrlGet, lxUserCenterVMBgDrawableGet, 3, 0, 25, 0);
+            ImageBindingAdapter.setImageUri(this.imgTopBg, lxUserCenterVMPhotoUrlGet, lxUserCenterVMBgDrawableGet, ImageBindingAdapter.SHAPE_BLUR, 0, 25, 0);
         }
         // All click targets are rebound together under 0x600. imgProfile and txtNickName share
         // profileCommand, so either view triggers the same command.
@@ -492,7 +491,7 @@ public class UserCenterBindingImpl extends UserCenterBinding  {
         }
         // The profile image is rebound when its default drawable or the shared photo url changes.
         if ((dirtyFlags & 0x630L) != 0) {
-            ImageBindingAdapter.setImageUri(this.imgProfile, lxUserCenterVMPhotoUrlGet, lxUserCenterVMPhotoDrawableGet, 1, 0, 0, 0);
+            ImageBindingAdapter.setImageUri(this.imgProfile, lxUserCenterVMPhotoUrlGet, lxUserCenterVMPhotoDrawableGet, ImageBindingAdapter.SHAPE_CIRCLE, 0, 0, 0);
         }
         if ((dirtyFlags & 0x680L) != 0) {
             TextViewBindingAdapter.setText(this.txtNickName, lxUserCenterVMNicknameGet);

@@ -40,7 +40,7 @@ public class App extends MultiDexApplication {
      */
     private void initCrash() {
         CaocConfig.Builder.create()
-                .backgroundMode(0)
+                .backgroundMode(CaocConfig.BACKGROUND_MODE_SILENT)
                 .enabled(true) //是否启用CustomActivityOnCrash崩溃拦截机制
                 .showErrorDetails(true) //是否必须显示包含错误详细信息的按钮
                 .showRestartButton(true) //是否必须显示“重新启动应用程序”按钮或“关闭应用程序”按钮

@@ -56,8 +56,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public String convertBrIdToString(int localId) {
     // Returns null for any id not in the table below, so callers must handle a missing name.
-    String tmpVal = BrIds.brIdNames.get(localId);
-    return tmpVal;
+    return BrIds.brIdNames.get(localId);
   }
 
   @Override

@@ -58,7 +58,7 @@ public abstract class BaseSubscriber<T> extends DisposableObserver<T> {
         if (e instanceof ResponseThrowable) {
             onRequestError((ResponseThrowable) e);
         } else {
-            onRequestError(new ResponseThrowable(e, 1000, "未知异常"));
+            onRequestError(new ResponseThrowable(e, ExceptionHandler.UNKNOWN, "未知异常"));
         }
     }
 

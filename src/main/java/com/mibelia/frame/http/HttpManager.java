@@ -156,7 +156,7 @@ public class HttpManager {
                 }
                 if(params.getReqMap().isEmpty() && (null==params.getUploadFiles() || params.getUploadFiles().isEmpty())){
                     subscriber.onError(new ResponseThrowable(new Throwable(),
-                            1000,"上传数据为空"));
+                            ExceptionHandler.UNKNOWN,"上传数据为空"));
                     return;
                 }
                 observable= apiService.uploadFiles(params.getMethod(),multipartb.build())

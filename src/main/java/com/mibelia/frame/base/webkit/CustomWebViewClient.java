@@ -23,7 +23,7 @@ public class CustomWebViewClient extends WebViewClient {
         if (url.contains("platformapi/startapp")) {
             startAliPayActivity(url);
             return true;
-        } else if (Build.VERSION.SDK_INT > 23 && url.contains("platformapi") && url.contains("startapp")) {
+        } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M && url.contains("platformapi") && url.contains("startapp")) {
             startAliPayActivity(url);
             return true;
         } else if (url.startsWith("weixin://wap/pay?")) {
@@ -56,7 +56,7 @@ public class CustomWebViewClient extends WebViewClient {
     private void startAliPayActivity(String url) {
         try {
             Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
-            intent.addCategory("android.intent.category.BROWSABLE");
+            intent.addCategory(Intent.CATEGORY_BROWSABLE);
             intent.setComponent(null);
             intent.setSelector(null);
             context.startActivity(intent);

@@ -45,7 +45,7 @@ public class DownloadInstaller {
                 Intent intent = new Intent();
                 File file = new File(cachePath, fileName);
                 Uri uri=null;
-                if (Build.VERSION.SDK_INT >= 24) {//判读版本是否在7.0以上
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//判读版本是否在7.0以上
                     uri = FileUriUtils.getUriForFile(context, file);
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.setAction(Intent.ACTION_INSTALL_PACKAGE);

@@ -35,9 +35,8 @@ public class LXRealNameViewModel extends BaseViewModel {
         @Override
         public void call() {
             IdCardValidator idCardValidator = new IdCardValidator(idCard.get());
-            // A result of 0 from isCorrect is treated as valid; any other value shows the ID error
-            // without a request.
-            if (0 == idCardValidator.isCorrect()){
+            // Any result but CORRECT shows the ID error without a request.
+            if (IdCardValidator.CORRECT == idCardValidator.isCorrect()){
                 submitMsg();
             } else {
                 idCardError.set("身份证号码有误");

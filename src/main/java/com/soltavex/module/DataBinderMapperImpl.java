@@ -23,8 +23,8 @@ import unnamed.LxRealNameBindingImpl;
 import unnamed.LxWalletActivityBindingImpl;
 import unnamed.LxWalletDayItemBindingImpl;
 import unnamed.LxWalletMonthItemBindingImpl;
+import unnamed.TaskItemChallengeBindingImpl;
 import unnamed.TaskItemDailyBindingImpl;
-import unnamed.TaskItemDailyBindingImplAlt;
 import unnamed.SettingActivityBinding;
 import unnamed.TaskItemTitleBindingImpl;
 import unnamed.UserCenterBindingImpl;
@@ -60,9 +60,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case R.layout.lx_task_item_title:
         return new TaskItemTitleBindingImpl(bindingComponent, view);
       case R.layout.lx_task_item_daily:
-        return new TaskItemDailyBindingImplAlt(bindingComponent, view);
-      case R.layout.lx_task_item_challenge:
         return new TaskItemDailyBindingImpl(bindingComponent, view);
+      case R.layout.lx_task_item_challenge:
+        return new TaskItemChallengeBindingImpl(bindingComponent, view);
       case R.layout.lx_challenge_fragment:
         return new ChallengeFragmentBinding(bindingComponent, view);
       case R.layout.lx_challenge_item:

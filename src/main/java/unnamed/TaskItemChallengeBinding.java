@@ -9,13 +9,13 @@ import android.view.View;
 /**
  * 挑战任务（lx_task_item_challenge），与每日任务同样的一行
  */
-public abstract class TaskItemDailyBindingBase extends ViewDataBinding {
+public abstract class TaskItemChallengeBinding extends ViewDataBinding {
 
     // variables
     @Bindable
     protected TaskItemViewModel taskItemViewModel;
 
-    protected TaskItemDailyBindingBase(final DataBindingComponent bindingComponent, final View root, final int localFieldCount) {
+    protected TaskItemChallengeBinding(final DataBindingComponent bindingComponent, final View root, final int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 

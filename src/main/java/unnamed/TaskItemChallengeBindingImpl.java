@@ -18,10 +18,10 @@ import com.soltavex.module.BR;
 import com.soltavex.module.bean.LXTaskItemBean;
 
 /**
- * Daily task row binding with five observable fields (bits 0x1 to 0x10), a view model bit 0x20 and
- * a full rebind bit 0x40. The active text is shown as "+N活力".
+ * Binding for the challenge task row. It owns five views and tracks five observable fields, with dirty
+ * bits 0x1 to 0x10. Bit 0x20 marks a new view model and bit 0x40 marks a full rebind.
  */
-public class TaskItemDailyBindingImplAlt extends TaskItemDailyBinding {
+public class TaskItemChallengeBindingImpl extends TaskItemChallengeBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -55,17 +55,21 @@ public class TaskItemDailyBindingImplAlt extends TaskItemDailyBinding {
     // dirty flag
     private long dirtyFlags = -1L;
 
-    public TaskItemDailyBindingImplAlt(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 6 views are mapped from the layout, matching the bindings[0..5] reads below.
+    public TaskItemChallengeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // The 6 is the number of views mapped from the layout. It must match the bindings[0..5]
+        // reads below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includedLayouts, viewIds));
     }
 
-    private TaskItemDailyBindingImplAlt(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 5 local fields match registration ids 0 to 4 in executeBindings.
+    private TaskItemChallengeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 5 is the local field count. It must cover registration ids 0 to 4 used in
+        // executeBindings and onFieldChange.
         super(bindingComponent, root, 5);
 
         // assign views
         rootLayout = (LinearLayout) bindings[0];
+        // Clearing the tag drops the layout's binding marker from the view. The same is done for
+        // each view below.
         rootLayout.setTag(null);
 
         imageView = (ImageView) bindings[1];
@@ -85,13 +89,16 @@ public class TaskItemDailyBindingImplAlt extends TaskItemDailyBinding {
 
         setRootTag(root);
 
-        // Sets 0x40, which every read and write mask includes, so the first pass fills all views.
+        // Replaces the initial -1 with 0x40. Every mask in executeBindings includes 0x40, so the
+        // first pass writes all views.
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
+            // 0x40 is the only bit needed here, because each mask tests it. Adding a bit here
+            // without adding it to the masks would leave views unwritten.
             dirtyFlags = 0x40L;
         }
         requestRebind();
@@ -100,13 +107,15 @@ public class TaskItemDailyBindingImplAlt extends TaskItemDailyBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
+            // Any set bit, including one from a field change, counts as pending.
             return dirtyFlags != 0L;
         }
     }
 
     @Override
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
-        // Only taskItemViewModel is accepted. Any other id returns false.
+        // Returns false for any id other than taskItemViewModel, so the caller can tell the
+        // variable does not belong to this binding.
         boolean result = true;
 
         if (BR.taskItemViewModel == variableId) {
@@ -122,7 +131,8 @@ public class TaskItemDailyBindingImplAlt extends TaskItemDailyBinding {
     public void setTaskItemViewModel(@Nullable final TaskItemViewModel taskItemViewModel) {
         this.taskItemViewModel = taskItemViewModel;
         synchronized (this) {
-            // 0x20 is in every mask, so a new or null model refreshes and re-registers all fields.
+            // 0x20 is part of every read mask, so a new model re-reads and re-registers all five
+            // fields. This holds even when the model is null, which clears every view.
             dirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(BR.taskItemViewModel);
@@ -165,7 +175,8 @@ public class TaskItemDailyBindingImplAlt extends TaskItemDailyBinding {
     }
 
     private boolean onChangeTaskItemViewModelActiveBg(final ObservableField<Drawable> viewModelActiveBg, final int fieldId) {
-        // Only anyField counts as a change. Other property ids are ignored.
+        // Only a whole-object change (BR._all) marks the field dirty. Any other property id is
+        // ignored and returns false.
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -189,6 +200,7 @@ public class TaskItemDailyBindingImplAlt extends TaskItemDailyBinding {
     }
 
     private boolean onChangeTaskItemViewModelButtonBg(final ObservableField<Drawable> viewModelButtonBg, final int fieldId) {
+        // Sets 0x4, the button background bit.
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -200,6 +212,7 @@ public class TaskItemDailyBindingImplAlt extends TaskItemDailyBinding {
     }
 
     private boolean onChangeTaskItemViewModelButtonHintColor(final ObservableField<Integer> viewModelButtonHintColor, final int fieldId) {
+        // Sets 0x8, the button text colour bit.
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -211,6 +224,7 @@ public class TaskItemDailyBindingImplAlt extends TaskItemDailyBinding {
     }
 
     private boolean onChangeTaskItemViewModelButtonDesc(final ObservableField<String> viewModelButtonDesc, final int fieldId) {
+        // Sets 0x10, the button text bit.
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -226,21 +240,14 @@ public class TaskItemDailyBindingImplAlt extends TaskItemDailyBinding {
         long dirtyFlags;
 
         synchronized (this) {
-            // Copy-and-clear under the lock keeps changes that arrive during the pass for the next
-            // rebind.
+            // Flags are copied and cleared under the lock. A change arriving during the pass sets
+            // new bits for the next rebind instead of being lost.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
 
         // get variables
         final TaskItemViewModel taskItemViewModel = this.taskItemViewModel;
-
-        // get values
-        Drawable drawableValueViewModelActiveBg = null;
-        LXTaskItemBean valueViewModelData = null;
-        Drawable drawableValueViewModelButtonBg = null;
-        int valueViewModelButtonHintColor = 0;
-        String valueViewModelButtonDesc = null;
 
         // get references
         ObservableField<LXTaskItemBean> viewModelData = null;
@@ -249,14 +256,23 @@ public class TaskItemDailyBindingImplAlt extends TaskItemDailyBinding {
         ObservableField<Integer> viewModelButtonHintColor = null;
         ObservableField<String> viewModelButtonDesc = null;
 
+        // get referenced fields
+        LXTaskItemBean taskItemBeanModel = null;
+
+        // get drawables
+        Drawable statusBackgroundDrawable = null;
+        Drawable backgroundDrawable = null;
+
         // get strings
-        java.lang.String taskItemTitle = null;
-        java.lang.String imgUrl = null;
-        java.lang.String descText = null;
-        java.lang.String activeText = null;
+        String buttonText = null;
+        String imgUrl = null;
+        String titleText = null;
+        String activeText = null;
+        String descText = null;
 
         // get integers
         int taskItemBeanActiveValue = 0;
+        int taskItemViewModelButtonHintColor = 0;
 
         // get commands
         BindingCommand command = null;
@@ -265,19 +281,22 @@ public class TaskItemDailyBindingImplAlt extends TaskItemDailyBinding {
         if ((dirtyFlags & 0x7fL) != 0L) {
             // get drawables
             if ((dirtyFlags & 0x61L) != 0L) {
-                // Mask 0x61 is statusBackground, a new model or a full rebind. The field is
-                // registered under id 0.
+                // Mask 0x61 is statusBackground (0x1), a new model (0x20) or a full rebind (0x40).
                 if (taskItemViewModel != null) {
                     viewModelActiveBg = taskItemViewModel.statusBackground;
                 }
 
+                // Re-registering under id 0 moves the listener to the current field, or drops it
+                // when the field is null.
                 updateRegistration(0, viewModelActiveBg);
 
                 if (viewModelActiveBg != null) {
-                    drawableValueViewModelActiveBg = viewModelActiveBg.get();
+                    statusBackgroundDrawable = viewModelActiveBg.get();
                 }
             }
-            // Mask 0x64 is the button background. The field is registered under id 2.
+
+            // Mask 0x64 is background (0x4) plus 0x20 and 0x40. The field is registered under id
+            // 2.
             if ((dirtyFlags & 0x64L) != 0L) {
                 if (taskItemViewModel != null) {
                     viewModelButtonBg = taskItemViewModel.background;
@@ -286,13 +305,13 @@ public class TaskItemDailyBindingImplAlt extends TaskItemDailyBinding {
                 updateRegistration(2, viewModelButtonBg);
 
                 if (viewModelButtonBg != null) {
-                    drawableValueViewModelButtonBg = viewModelButtonBg.get();
+                    backgroundDrawable = viewModelButtonBg.get();
                 }
             }
 
             // get strings
             if ((dirtyFlags & 0x70L) != 0L) {
-                // Mask 0x70 is the button text. The field is registered under id 4.
+                // Mask 0x70 is text (0x10) plus 0x20 and 0x40. The field is registered under id 4.
                 if (taskItemViewModel != null) {
                     viewModelButtonDesc = taskItemViewModel.text;
                 }
@@ -300,11 +319,11 @@ public class TaskItemDailyBindingImplAlt extends TaskItemDailyBinding {
                 updateRegistration(4, viewModelButtonDesc);
 
                 if (viewModelButtonDesc != null) {
-                    valueViewModelButtonDesc = viewModelButtonDesc.get();
+                    buttonText = viewModelButtonDesc.get();
                 }
             }
 
-            // Mask 0x62 is the task bean. The field is registered under id 1.
+            // Mask 0x62 is task (0x2) plus 0x20 and 0x40. The field is registered under id 1.
             if ((dirtyFlags & 0x62L) != 0L) {
                 if (taskItemViewModel != null) {
                     viewModelData = taskItemViewModel.task;
@@ -313,27 +332,28 @@ public class TaskItemDailyBindingImplAlt extends TaskItemDailyBinding {
                 updateRegistration(1, viewModelData);
 
                 if (viewModelData != null) {
-                    valueViewModelData = viewModelData.get();
+                    taskItemBeanModel = viewModelData.get();
                 }
 
-                if (valueViewModelData != null) {
-                    taskItemBeanActiveValue = valueViewModelData.getActiveValue();
+                // When the bean or the model is null, the text fields stay null and the active
+                // value stays 0.
+                if (taskItemBeanModel != null) {
+                    taskItemBeanActiveValue = taskItemBeanModel.getActiveValue();
+                    titleText = taskItemBeanModel.getTitle();
+                    imgUrl = taskItemBeanModel.getImgUrl();
+                    descText = taskItemBeanModel.getDesc();
                 }
 
-                if (valueViewModelData != null) {
-                    taskItemTitle = valueViewModelData.getTitle();
-                    imgUrl = valueViewModelData.getImgUrl();
-                    descText = valueViewModelData.getDesc();
-                }
-                // Built even with no bean. For example, active value 12 gives "+12活力", and a
-                // missing bean gives "+0活力".
-                final String activePrefix = "+" + taskItemBeanActiveValue;
+                // Built even without a bean. For example, active value 5 gives "可领5活力", and a
+                // missing bean gives "可领0活力".
+                final String activePrefix = "可领" + taskItemBeanActiveValue;
                 activeText = activePrefix + "活力";
             }
 
             // get integers
             if ((dirtyFlags & 0x68L) != 0L) {
-                // Mask 0x68 is the text colour. The field is registered under id 3.
+                // Mask 0x68 is textColor (0x8) plus 0x20 and 0x40. The field is registered under
+                // id 3.
                 if (taskItemViewModel != null) {
                     viewModelButtonHintColor = taskItemViewModel.textColor;
                 }
@@ -341,15 +361,17 @@ public class TaskItemDailyBindingImplAlt extends TaskItemDailyBinding {
                 updateRegistration(3, viewModelButtonHintColor);
 
                 if (viewModelButtonHintColor != null) {
-                    // A null Integer unboxes to 0.
-                    valueViewModelButtonHintColor = ViewDataBinding.safeUnbox(viewModelButtonHintColor.get());
+                    // safeUnbox turns a null Integer into 0, so the colour becomes 0 rather than
+                    // throwing.
+                    taskItemViewModelButtonHintColor = ViewDataBinding.safeUnbox(viewModelButtonHintColor.get());
                 }
             }
 
             // get commands
             if ((dirtyFlags & 0x60L) != 0L) {
+                // The command is not observable. It is re-read only on a new model or a full
+                // rebind (0x60).
                 if (taskItemViewModel != null) {
-                    // The command is re-read only on a new model or a full rebind.
                     command = taskItemViewModel.clickCommand;
                 }
             }
@@ -357,32 +379,35 @@ public class TaskItemDailyBindingImplAlt extends TaskItemDailyBinding {
 
         // set data
         if ((dirtyFlags & 0x62L) != 0L) {
-            // Write masks mirror the read masks. A mismatch would push default null or 0 values
-            // into the views.
+            // These write-side masks must equal the read-side masks above. Otherwise a view would
+            // be set from a value left at its null or 0 default.
             ImageBindingAdapter.setImageUri(imageView, imgUrl, null, ImageBindingAdapter.SHAPE_NORMAL, 0, 0, 0);
-            TextViewBindingAdapter.setText(titleView, taskItemTitle);
+            TextViewBindingAdapter.setText(titleView, titleText);
             TextViewBindingAdapter.setText(activeValueView, activeText);
             TextViewBindingAdapter.setText(descView, descText);
         }
 
         if ((dirtyFlags & 0x61L) != 0L) {
-            ViewBindingAdapter.setBackground(activeValueView, drawableValueViewModelActiveBg);
+            ViewBindingAdapter.setBackground(activeValueView, statusBackgroundDrawable);
         }
 
         if ((dirtyFlags & 0x64L) != 0L) {
-            ViewBindingAdapter.setBackground(buttonView, drawableValueViewModelButtonBg);
+            ViewBindingAdapter.setBackground(buttonView, backgroundDrawable);
         }
 
         if ((dirtyFlags & 0x70L) != 0L) {
-            TextViewBindingAdapter.setText(buttonView, valueViewModelButtonDesc);
+            TextViewBindingAdapter.setText(buttonView, buttonText);
         }
 
         if ((dirtyFlags & 0x68L) != 0L) {
-            buttonView.setTextColor(valueViewModelButtonHintColor);
+            buttonView.setTextColor(taskItemViewModelButtonHintColor);
         }
 
         if ((dirtyFlags & 0x60L) != 0L) {
+            // Rebinds the click only when the model changes. A command replaced inside the same
+            // model is not picked up.
             ClickBindingAdapter.onClickCommand(buttonView, command, false);
         }
     }
+
 }

@@ -63,11 +63,6 @@ public class LXHomeViewModel extends BaseViewModel {
         }
     });
 
-    /**
-     * Holds the coin balance taken just before an exchange request, so the view can compare it
-     * with the balance after reload.
-     */
-    public MutableLiveData<Double> coinsSnapshot = new MutableLiveData<>();
     public MutableLiveData<LXUpdateBean> updateInfo = new MutableLiveData<>();
 
     public ObservableField<String> coinsText = new ObservableField<>("--");
@@ -96,9 +91,8 @@ public class LXHomeViewModel extends BaseViewModel {
     };
 
     /**
-     * Raw numbers from the last coin response; the text fields hold formatted copies.
+     * Raw unclaimed amount from the last coin response; the text field holds a formatted copy.
      */
-    private double coinCount = 0;
     private double noReceiveCoinCount = 0;
 
     public BindingCommand stepExchangeRuleCommand = new BindingCommand<>(new Action() {
@@ -232,7 +226,6 @@ public class LXHomeViewModel extends BaseViewModel {
                     @Override
                     public void onResult(LXCoinsBean lxCoinsBean) {
                         EventBus.getDefault().post(new CoinChangeEvent());
-                        coinCount = lxCoinsBean.getCoins();
                         noReceiveCoinCount = lxCoinsBean.getNoReceiveCoins();
                         // Large balances are shortened: 123456 becomes "12.3万" and 150000000
                         // becomes "15.0千万". The division is done in float, so very large balances
@@ -279,10 +272,9 @@ public class LXHomeViewModel extends BaseViewModel {
      * 兑换未领取的币
      */
     private void exchangeCoins() {
-        // Clears the unclaimed flag and snapshots the balance before the request; nothing is
-        // restored here if the request fails.
+        // Clears the unclaimed flag before the request; nothing is restored here if the request
+        // fails.
         noReceiveCoinsFlag.setValue(false);
-        coinsSnapshot.setValue(coinCount);
         HashMap<String ,String> params = new HashMap<>();
         // Sends the displayed text, not noReceiveCoinCount. If no coin response has arrived, this
         // sends "--".
